@@ -1,0 +1,147 @@
+package com.d.cmzz.cmzz;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.d.cmzz.cmzz.activity.LoginActivity;
+import com.d.cmzz.cmzz.utils.SPUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Shared steps for the job tests: a fresh backend and fresh preferences before each test, login,
+ * waiting for replies, and finding views by their text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final String ANDROID_ID = "a1b2c3d4e5f60718";
+
+    @Before
+    public void freshState() throws Exception {
+        // the backend runs in the system class loader, outside the sandbox
+        ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getMethod("reset").invoke(null);
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.System.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        MyApplication.mainActivity = null;
+    }
+
+    /** Logs in through the backend as the app does and saves the token and name as LoginActivity does. */
+    protected String login(String phone) throws Exception {
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        FormBody body = new FormBody.Builder().add("login_name", phone).add("login_password", "123456")
+                .add("code", "YOUR_APP_CODE").add("token", ANDROID_ID).add("time", time)
+                .add("keycode", LoginActivity.md5(phone + "123456" + "YOUR_APP_CODE" + time + ANDROID_ID)).build();
+        String reply = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://api.lawfirm.example/app/login.logins").post(body).build()).execute().body().string();
+        JSONObject data = new JSONObject(reply).getJSONObject("data");
+        SPUtils.getInstance().put("token", data.getString("token"));
+        SPUtils.getInstance().put("username", data.getString("user_realname"));
+        return data.getString("token");
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Polls until the condition holds, running the main looper in between (at most 10 s). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** The next activity the given one started, created and shown. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", next != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return launch(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static List<TextView> textViews(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    protected static boolean shows(View root, String text) {
+        return !textViews(root, text).isEmpty();
+    }
+
+    /** Clicks the shown view with this text (or its clickable parent). */
+    protected static void click(View root, String text) {
+        List<TextView> found = textViews(root, text);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    protected static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    }
+}

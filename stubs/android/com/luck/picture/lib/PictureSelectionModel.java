@@ -1,0 +1,24 @@
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib) PictureSelectionModel, written for this app.
+package com.luck.picture.lib;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+public class PictureSelectionModel {
+    private final Fragment fragment;
+    private final Intent intent;
+
+    PictureSelectionModel(Fragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+
+    // Only one image is ever picked, so the mode changes nothing.
+    public PictureSelectionModel selectionMode(int selectionMode) {
+        return this;
+    }
+
+    public void forResult(int requestCode) {
+        fragment.startActivityForResult(intent, requestCode);
+    }
+}

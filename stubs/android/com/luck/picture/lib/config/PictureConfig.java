@@ -1,0 +1,7 @@
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib) config.PictureConfig, written for this app.
+package com.luck.picture.lib.config;
+
+public class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int CHOOSE_REQUEST = 188;
+}
