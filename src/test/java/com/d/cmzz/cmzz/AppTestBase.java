@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.d.cmzz.cmzz.activity.LoginActivity;
 import com.d.cmzz.cmzz.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,6 +52,10 @@ public abstract class AppTestBase {
         Context context = RuntimeEnvironment.getApplication();
         Settings.System.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         MyApplication.mainActivity = null;
+        // ButterKnife re-enables clicks by a post that is lost when a test ends before the looper runs it
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Logs in through the backend as the app does and saves the token and name as LoginActivity does. */

@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
 
                     try {
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
-                        if (spUtils.getString("token") != null) {
+                        if (!TextUtils.isEmpty(spUtils.getString("token"))) {
                             startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             finish();
                         } else {
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
 
                     try {
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
-                        if (spUtils.getString("token") != null) {
+                        if (!TextUtils.isEmpty(spUtils.getString("token"))) {
                             startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             finish();
                         } else {
