@@ -8,9 +8,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.d.cmzz.cmzz.activity.LoginActivity;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
@@ -143,5 +147,32 @@ public abstract class AppTestBase {
 
     protected static File file(String name) {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    }
+
+    /** Drags a finger up or down over the view (dy > 0 pulls down). */
+    protected static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
+    /** Clicks the shown list item (of a ListView and the like) with this text. */
+    protected static void clickItem(View root, String text) {
+        View item = textViews(root, text).get(0);
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), 0);
+        idle();
+    }
+
+    /** One of the backend's live data lists (users, works, todos...), its rows as maps. */
+    @SuppressWarnings("unchecked")
+    protected static List<Map<String, Object>> backend(String name) throws Exception {
+        java.lang.reflect.Field field = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer")
+                .getDeclaredField(name);
+        field.setAccessible(true);
+        return (List<Map<String, Object>>) field.get(null);
     }
 }

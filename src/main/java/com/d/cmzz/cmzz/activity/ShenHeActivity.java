@@ -552,6 +552,7 @@ public class ShenHeActivity extends BaseActivity {
                 setIds.clear();
 
                 tak = !tak;
+                isAllChoose = false;
                 cb_all.setChecked(false);
                 ll_bottom.setVisibility(View.GONE);
                 tv_right_text.setText("批量操作");
@@ -575,6 +576,7 @@ public class ShenHeActivity extends BaseActivity {
                 getInfo();
                 setIds.clear();
                 tak = !tak;
+                isAllChoose = false;
                 cb_all.setChecked(false);
                 ll_bottom.setVisibility(View.GONE);
                 tv_right_text.setText("批量操作");
