@@ -71,10 +71,6 @@ abstract class CaseTestBase extends AppTestBase {
         idle();
     }
 
-    static void drag(View v, float dy) {
-        drag(v, v.getWidth() / 2f, v.getHeight() / 2f, 0, dy);
-    }
-
     /** The text each row of the list shows in the view with this id, rows bound as the list binds them. */
     @SuppressWarnings("unchecked")
     static List<String> column(RecyclerView rv, int id) {

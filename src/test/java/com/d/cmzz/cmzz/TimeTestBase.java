@@ -117,17 +117,6 @@ abstract class TimeTestBase extends AppTestBase {
         idle();
     }
 
-    /** A finger drag across the view by dy pixels (negative is up). */
-    static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
     /** The entry as the backend holds it now (status 400 once it is gone). */
     JSONObject entry(int idwork) throws Exception {
         FormBody body = new FormBody.Builder().add("token", token).add("idwork", String.valueOf(idwork)).build();
