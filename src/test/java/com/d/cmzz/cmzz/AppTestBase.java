@@ -65,15 +65,23 @@ public abstract class AppTestBase {
     /** Logs in through the backend as the app does and saves the token and name as LoginActivity does. */
     protected String login(String phone) throws Exception {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        FormBody body = new FormBody.Builder().add("login_name", phone).add("login_password", "123456")
-                .add("code", "YOUR_APP_CODE").add("token", ANDROID_ID).add("time", time)
-                .add("keycode", LoginActivity.md5(phone + "123456" + "YOUR_APP_CODE" + time + ANDROID_ID)).build();
-        String reply = new OkHttpClient().newCall(new Request.Builder()
-                .url("http://api.lawfirm.example/app/login.logins").post(body).build()).execute().body().string();
+        String reply = post("app/login.logins", "login_name", phone, "login_password", "123456",
+                "code", "YOUR_APP_CODE", "token", ANDROID_ID, "time", time,
+                "keycode", LoginActivity.md5(phone + "123456" + "YOUR_APP_CODE" + time + ANDROID_ID));
         JSONObject data = new JSONObject(reply).getJSONObject("data");
         SPUtils.getInstance().put("token", data.getString("token"));
         SPUtils.getInstance().put("username", data.getString("user_realname"));
         return data.getString("token");
+    }
+
+    /** Posts a form to the backend directly, as a name/value list; returns the reply text. */
+    protected static String post(String path, String... params) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.add(params[i], params[i + 1]);
+        }
+        return new OkHttpClient().newCall(new Request.Builder().url("http://api.lawfirm.example/" + path)
+                .post(body.build()).build()).execute().body().string();
     }
 
     protected static void idle() {
@@ -177,7 +185,7 @@ public abstract class AppTestBase {
     /** One of the backend's live data lists (users, works, todos...), its rows as maps. */
     @SuppressWarnings("unchecked")
     protected static List<Map<String, Object>> backend(String name) throws Exception {
-        java.lang.reflect.Field field = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer")
+        Field field = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer")
                 .getDeclaredField(name);
         field.setAccessible(true);
         return (List<Map<String, Object>>) field.get(null);

@@ -14,14 +14,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Steps shared by the case, team and case-management tests. */
 abstract class CaseTestBase extends AppTestBase {
@@ -87,22 +82,11 @@ abstract class CaseTestBase extends AppTestBase {
     /** Adds to the backend (reset before each test) a copy of one seeded record with some fields changed. */
     @SuppressWarnings("unchecked")
     static void addCopy(String table, int from, Object... fields) throws Exception {
-        Field f = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getDeclaredField(table);
-        f.setAccessible(true);
-        List<Object> rows = (List<Object>) f.get(null);
+        List<Map<String, Object>> rows = backend(table);
         Map<String, Object> copy = (Map<String, Object>) rows.get(from).getClass().getMethod("clone").invoke(rows.get(from));
         for (int i = 0; i < fields.length; i += 2) {
             copy.put((String) fields[i], fields[i + 1]);
         }
         rows.add(copy);
-    }
-
-    static String post(String path, String... params) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            body.add(params[i], params[i + 1]);
-        }
-        return new OkHttpClient().newCall(new Request.Builder().url("http://api.lawfirm.example/" + path)
-                .post(body.build()).build()).execute().body().string();
     }
 }

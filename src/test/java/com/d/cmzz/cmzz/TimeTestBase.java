@@ -3,11 +3,9 @@ package com.d.cmzz.cmzz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,10 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Steps shared by the time keeping tests: the 计时 tab's time view, its rows, drags and backend look-ups. */
 abstract class TimeTestBase extends AppTestBase {
@@ -119,8 +113,6 @@ abstract class TimeTestBase extends AppTestBase {
 
     /** The entry as the backend holds it now (status 400 once it is gone). */
     JSONObject entry(int idwork) throws Exception {
-        FormBody body = new FormBody.Builder().add("token", token).add("idwork", String.valueOf(idwork)).build();
-        return new JSONObject(new OkHttpClient().newCall(new Request.Builder()
-                .url("http://api.worklog.example/app/work/work.edit").post(body).build()).execute().body().string());
+        return new JSONObject(post("app/work/work.edit", "token", token, "idwork", String.valueOf(idwork)));
     }
 }
