@@ -48,20 +48,20 @@ public class BiometricPromptManager {
         mImpl.authenticate(isCancel, new CancellationSignal(), callback);
     }
 
+    // API 23 以下或没有指纹服务时为null
+    private FingerprintManager fingerprintManager() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? (FingerprintManager) mActivity.getSystemService(Context.FINGERPRINT_SERVICE) : null;
+    }
+
     public boolean isHardwareDetected() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FingerprintManager fm = (FingerprintManager) mActivity.getSystemService(Context.FINGERPRINT_SERVICE);
-            return fm != null && fm.isHardwareDetected();
-        }
-        return false;
+        FingerprintManager fm = fingerprintManager();
+        return fm != null && fm.isHardwareDetected();
     }
 
     public boolean hasEnrolledFingerprints() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FingerprintManager fm = (FingerprintManager) mActivity.getSystemService(Context.FINGERPRINT_SERVICE);
-            return fm != null && fm.hasEnrolledFingerprints();
-        }
-        return false;
+        FingerprintManager fm = fingerprintManager();
+        return fm != null && fm.hasEnrolledFingerprints();
     }
 
     public boolean isKeyguardSecure() {
