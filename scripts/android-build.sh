@@ -42,7 +42,7 @@ else
     if [ ! -e "$tls/truststore.p12" ]; then
         mkdir -p "$tls"
         san="dns:localhost,ip:127.0.0.1"
-        for h in $(awk '{print $2}' "$base/stubs/server/hosts"); do san="$san,dns:$h"; done
+        for h in $(awk '!/^#/ {print $2}' "$base/stubs/server/hosts"); do san="$san,dns:$h"; done
         "$keytool" -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost \
             -ext "SAN=$san" -keystore "$tls/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit -noprompt
         "$keytool" -exportcert -alias server -keystore "$tls/server.p12" -storepass changeit -file "$tls/server.cer"

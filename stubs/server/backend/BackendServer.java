@@ -39,8 +39,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -56,14 +54,13 @@ public class BackendServer {
             "app/anjian/renyuan.create", "app/anjian/renyuan.delete", "app/work/work.shenhe.list",
             "app/work/work.shenhe");
 
-    static boolean started, verbose;
+    static boolean started;
     static List<JSONObject> users, cases, groups, works, todos, feedbacks;
     static Map<String, Integer> sessions;
     static Map<String, byte[]> avatars;
     static int avatarSeq;
 
     public static void main(String[] args) throws Exception {
-        verbose = true;
         startOnce();
         System.out.println("backend stand-in on 127.0.0.1:80 and :443");
         Thread.currentThread().join();
@@ -103,7 +100,7 @@ public class BackendServer {
                 serve(ex);
             }
         };
-        HttpServer http = HttpServer.create(new InetSocketAddress(System.getProperty("backend.host", "127.0.0.1"), 80), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", handler);
         http.setExecutor(pool());
         http.start();
@@ -117,7 +114,7 @@ public class BackendServer {
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(kmf.getKeyManagers(), null, null);
         sslContext.createSSLEngine(); // once, before Conscrypt can break the JDK's TLS classes
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.host", "127.0.0.1"), 443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext));
         https.createContext("/", handler);
         https.setExecutor(pool());
@@ -209,9 +206,6 @@ public class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-        if (verbose) {
-            System.out.println(ex.getRequestMethod() + " " + path + " -> " + code);
-        }
     }
 
     static Map<String, String> params(HttpExchange ex) throws IOException {
@@ -250,16 +244,11 @@ public class BackendServer {
             return null;
         }
         Integer uid = sessions.get(p.get("token"));
-        JSONObject r;
         try {
-            r = uid == null ? reply(401, "请重新登录") : route(path, user(uid), p);
+            return uid == null ? reply(401, "请重新登录") : route(path, user(uid), p);
         } catch (NumberFormatException e) {
-            r = reply(400, "参数格式错误");
+            return reply(400, "参数格式错误");
         }
-        if (path.equals("app/user/user.password")) {
-            r.put("status", String.valueOf(r.get("status"))); // this screen compares strings
-        }
-        return r;
     }
 
     static JSONObject login(Map<String, String> p) {
@@ -359,7 +348,7 @@ public class BackendServer {
                 return ok(obj("data", page(cases.stream().filter(c -> matches(c, s(p, "anjian_title")))
                         .map(c -> obj("idanjian", c.get("idanjian"), "anjian_title", c.get("anjian_title"),
                                 "anjian_number", c.get("anjian_number"), "zhonglei_name", c.get("zhonglei_name"),
-                                "kehu_name", kehu(c).get("kehu_name"), "workCount", fmt(caseHours(c))))
+                                "workCount", fmt(caseHours(c))))
                         .collect(Collectors.toList()), p)));
             case "app/anjian/anjian.index": {
                 List<JSONObject> one = new ArrayList<>(), others = new ArrayList<>();
@@ -708,12 +697,10 @@ public class BackendServer {
         return n.signum() == 0 ? "0" : n.stripTrailingZeros().toPlainString();
     }
 
-    /** yyyy-MM-dd from "2024-3-5", "2024/03/05", "2024年3月5日" and the like; null if no date. */
+    /** the yyyy-MM-dd date the app sends; null if no date. */
     static String day(String s) {
-        Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})\\D*.*").matcher(s.trim());
         try {
-            return m.matches() ? LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
-                    Integer.parseInt(m.group(3))).toString() : null;
+            return LocalDate.parse(s.trim()).toString();
         } catch (DateTimeException e) {
             return null;
         }

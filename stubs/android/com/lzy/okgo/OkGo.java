@@ -1,8 +1,6 @@
 // Stand-in for OkGo 3.x (com.lzy.okgo), written for this app: one shared OkHttpClient, calls kept per tag.
 package com.lzy.okgo;
 
-import android.app.Application;
-
 import com.lzy.okgo.request.Request;
 
 import java.util.ArrayList;
@@ -20,10 +18,6 @@ public class OkGo {
 
     public static OkGo getInstance() {
         return INSTANCE;
-    }
-
-    public OkGo init(Application app) {
-        return this;
     }
 
     public static <T> Request<T> post(String url) {

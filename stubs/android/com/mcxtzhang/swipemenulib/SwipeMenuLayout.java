@@ -14,10 +14,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private int menuWidth;
     private float downX, downY;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -54,10 +54,6 @@ public class ActionSheetDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public ActionSheetDialog isTitleShow(boolean isTitleShow) {
-        return this;
-    }
-
     public void setOnOperItemClickL(OnOperItemClickL listener) {
         this.listener = listener;
     }

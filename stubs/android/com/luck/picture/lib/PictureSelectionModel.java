@@ -13,11 +13,6 @@ public class PictureSelectionModel {
         this.intent = intent;
     }
 
-    // Only one image is ever picked, so the mode changes nothing.
-    public PictureSelectionModel selectionMode(int selectionMode) {
-        return this;
-    }
-
     public void forResult(int requestCode) {
         fragment.startActivityForResult(intent, requestCode);
     }

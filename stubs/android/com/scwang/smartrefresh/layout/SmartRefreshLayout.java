@@ -20,10 +20,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean refreshing, loading;
     private float downX, downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

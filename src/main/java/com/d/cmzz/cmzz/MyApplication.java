@@ -3,8 +3,6 @@ package com.d.cmzz.cmzz;
 import android.app.Application;
 import android.content.Context;
 
-import com.lzy.okgo.OkGo;
-
 public class MyApplication extends Application {
     private static Context context;
     // 首页，供其他页面切换底部tab
@@ -14,7 +12,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        OkGo.getInstance().init(this);
     }
 
     public static Context getContext() {

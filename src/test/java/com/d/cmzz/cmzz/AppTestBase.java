@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,19 +103,27 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return open(type, intent).get();
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
-        return controller.get();
+        return controller;
     }
 
     /** The next activity the given one started, created and shown. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) {
+        return AppTestBase.<T>openNext(from).get();
+    }
+
+    /** The activity the given one started, with its controller (to bring it back later). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> openNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", next != null);
         try {
-            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
-            return launch(type, next);
+            return open((Class<T>) Class.forName(next.getComponent().getClassName()), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -166,12 +175,32 @@ public abstract class AppTestBase {
 
     /** Drags a finger up or down over the view (dy > 0 pulls down). */
     protected static void drag(View view, float dy) {
+        drag(view, view.getWidth() / 2f, view.getHeight() / 2f, 0, dy);
+    }
+
+    /** A finger put down at (x, y) on the view, moved by (dx, dy) and lifted. */
+    static void drag(View v, float x, float y, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], x + (i > 0 ? dx : 0), y + (i > 0 ? dy : 0), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
         idle();
+    }
+
+    /** The text each row of the list shows in the view with this id, rows bound as the list binds them. */
+    @SuppressWarnings("unchecked")
+    static List<String> column(RecyclerView rv, int id) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            texts.add(((TextView) h.itemView.findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     /** Clicks the shown list item (of a ListView and the like) with this text. */

@@ -13,16 +13,7 @@ import com.d.cmzz.cmzz.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 public class FeedBackTest extends AppTestBase {
-
-    /** The feedback the backend holds, as text. */
-    private static String stored() throws Exception {
-        Field feedbacks = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getDeclaredField("feedbacks");
-        feedbacks.setAccessible(true);
-        return String.valueOf(feedbacks.get(null));
-    }
 
     @Test
     public void feedbackIsStored() throws Exception {
@@ -34,7 +25,7 @@ public class FeedBackTest extends AppTestBase {
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "提交成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
-        assertTrue(stored().contains("计时列表希望能按案件筛选"));
+        assertTrue(backend("feedbacks").toString().contains("计时列表希望能按案件筛选"));
     }
 
     @Test
@@ -44,6 +35,6 @@ public class FeedBackTest extends AppTestBase {
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        assertEquals("[]", stored());
+        assertTrue(backend("feedbacks").isEmpty());
     }
 }

@@ -100,10 +100,10 @@ public class TimeEntryTest extends TimeTestBase {
         click(dialogRoot(), "确定");
         waitFor(() -> entry(2).getInt("status") == 400);
         assertEquals(9, count());
-        assertFalse(column(R.id.tv_titles).contains("起草民事起诉状"));
+        assertFalse(column(list(), R.id.tv_titles).contains("起草民事起诉状"));
         drag(timeRoot().findViewById(R.id.refreshlayout), 300);
         waitFor(() -> count() == 10);
-        assertFalse(column(R.id.tv_titles).contains("起草民事起诉状"));
+        assertFalse(column(list(), R.id.tv_titles).contains("起草民事起诉状"));
     }
 
     @Test

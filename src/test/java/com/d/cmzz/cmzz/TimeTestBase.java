@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Steps shared by the time keeping tests: the 计时 tab's time view, its rows, drags and backend look-ups. */
 abstract class TimeTestBase extends AppTestBase {
@@ -68,16 +66,6 @@ abstract class TimeTestBase extends AppTestBase {
         list().scrollToPosition(position);
         idle();
         return list().findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    List<String> column(int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < count(); i++) {
-            texts.add(text(row(i), id));
-        }
-        list().scrollToPosition(0);
-        idle();
-        return texts;
     }
 
     static String text(View root, int id) {

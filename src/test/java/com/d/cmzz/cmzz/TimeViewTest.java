@@ -49,11 +49,11 @@ public class TimeViewTest extends TimeTestBase {
         row(9);
         drag(timeRoot().findViewById(R.id.refreshlayout), -300);
         waitFor(() -> count() == 14);
-        List<String> dates = column(R.id.tv_data), sorted = new ArrayList<>(dates);
+        List<String> dates = column(list(), R.id.tv_data), sorted = new ArrayList<>(dates);
         sorted.sort(Collections.reverseOrder());
         assertEquals(sorted, dates);
         assertEquals("查阅案卷材料并制作摘录", text(row(13), R.id.tv_titles));
-        assertEquals(Collections.singleton("李娜"), new HashSet<>(column(R.id.tv_time_name)));
+        assertEquals(Collections.singleton("李娜"), new HashSet<>(column(list(), R.id.tv_time_name)));
     }
 
     @Test
@@ -76,14 +76,14 @@ public class TimeViewTest extends TimeTestBase {
         assertEquals(10, count());
         assertEquals("Tom", text(row(0), R.id.tv_time_name));
         assertFalse(visible(row(0), R.id.iv_dia));
-        assertTrue(column(R.id.tv_time_name).containsAll(Arrays.asList("王芳", "张伟", "李娜")));
+        assertTrue(column(list(), R.id.tv_time_name).containsAll(Arrays.asList("王芳", "张伟", "李娜")));
 
         tap(root, R.id.ll_time_me);
         assertTrue(visible(popup(), R.id.iv_elect2));
         assertFalse(visible(popup(), R.id.iv_elect));
         click(popup(), "我的");
         waitFor(() -> count() > 0);
-        assertEquals(Collections.singleton("李娜"), new HashSet<>(column(R.id.tv_time_name)));
+        assertEquals(Collections.singleton("李娜"), new HashSet<>(column(list(), R.id.tv_time_name)));
 
         tap(root, R.id.ll_time_data);
         assertEquals(R.mipmap.up, image(dateArrow));
@@ -92,14 +92,14 @@ public class TimeViewTest extends TimeTestBase {
         assertEquals("今天", date.getText().toString());
         assertEquals(R.mipmap.icon_up_down, image(dateArrow));
         assertEquals(color(R.color.color_write_select), date.getCurrentTextColor());
-        assertEquals(Collections.singleton(LocalDate.now().toString()), new HashSet<>(column(R.id.tv_data)));
+        assertEquals(Collections.singleton(LocalDate.now().toString()), new HashSet<>(column(list(), R.id.tv_data)));
 
         tap(root, R.id.ll_time_data);
         assertTrue(visible(popup(), R.id.iv_today));
         click(popup(), "前三天");
         waitFor(() -> count() == 6);
         String from = LocalDate.now().minusDays(2).toString();
-        for (String d : column(R.id.tv_data)) {
+        for (String d : column(list(), R.id.tv_data)) {
             assertTrue(d.compareTo(from) >= 0);
         }
         tap(root, R.id.ll_time_data);
@@ -137,7 +137,7 @@ public class TimeViewTest extends TimeTestBase {
         search(screen, "证据");
         assertTrue(screen.isFinishing());
         backToMain();
-        assertEquals(Arrays.asList("整理买卖合同往来证据", "参加庭前证据交换"), column(R.id.tv_titles));
+        assertEquals(Arrays.asList("整理买卖合同往来证据", "参加庭前证据交换"), column(list(), R.id.tv_titles));
 
         drag(timeRoot().findViewById(R.id.refreshlayout), 300);
         waitFor(() -> count() == 10);
@@ -161,6 +161,6 @@ public class TimeViewTest extends TimeTestBase {
         click(history, "会见");
         assertTrue(screen.isFinishing());
         backToMain();
-        assertEquals(Collections.singletonList("会见当事人了解案情"), column(R.id.tv_titles));
+        assertEquals(Collections.singletonList("会见当事人了解案情"), column(list(), R.id.tv_titles));
     }
 }

@@ -35,7 +35,7 @@ public class BiometricPromptManager {
         return new BiometricPromptManager(activity);
     }
 
-    public BiometricPromptManager(Activity activity) {
+    private BiometricPromptManager(Activity activity) {
         mActivity = activity;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mImpl = new BiometricPromptApi28(activity);

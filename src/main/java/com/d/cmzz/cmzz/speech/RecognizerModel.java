@@ -16,11 +16,8 @@ public class RecognizerModel {
 
     private MainView mView;
     private SpeechRecognizer mRecognizer;
-    private String mType;
     // 静音多久(毫秒)后结束识别
     private String mVadEos;
-    private String mPunctuation;
-    private String mAudioPath;
 
     public RecognizerModel(MainView view) {
         mView = view;
@@ -73,13 +70,10 @@ public class RecognizerModel {
     }
 
     public void setType(String type) {
-        mType = type;
     }
 
     public void setParam(String vadEos, String punctuation, String audioPath) {
         mVadEos = vadEos;
-        mPunctuation = punctuation;
-        mAudioPath = audioPath;
     }
 
     /**

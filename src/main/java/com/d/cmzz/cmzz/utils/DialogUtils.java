@@ -1,6 +1,5 @@
 package com.d.cmzz.cmzz.utils;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -14,9 +13,6 @@ public class DialogUtils {
     // 显示加载框
     public static void showLoadingDlg(Context context) {
         stopLoadingDlg();
-        if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
-            return;
-        }
         loadingDlg = new Dialog(context, R.style.MyDialog);
         loadingDlg.setContentView(R.layout.dialog_loading);
         loadingDlg.setCancelable(false);
@@ -50,6 +46,6 @@ public class DialogUtils {
 
     // 底部选择框
     public static ActionSheetDialog getBottomSheetDialogNoTitle(Context context, String[] items) {
-        return new ActionSheetDialog(context, items, null).isTitleShow(false);
+        return new ActionSheetDialog(context, items, null);
     }
 }

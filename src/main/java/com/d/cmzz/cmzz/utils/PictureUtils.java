@@ -28,7 +28,6 @@ public class PictureUtils {
     public void openAlbum(Fragment fragment) {
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(PictureConfig.SINGLE)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

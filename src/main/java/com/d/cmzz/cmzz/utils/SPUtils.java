@@ -11,7 +11,6 @@ import com.d.cmzz.cmzz.MyApplication;
 public class SPUtils {
     private static SPUtils instance;
 
-    // 每次从当前的Application取，Application重建后也不会读到旧的文件
     private SharedPreferences sp() {
         return MyApplication.getContext().getSharedPreferences("cmzz_sp", Context.MODE_PRIVATE);
     }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class IndexBar extends View {
 
-    public static String[] INDEX_STRING = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+    private static String[] INDEX_STRING = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     private List<String> mIndexDatas = new ArrayList<>(Arrays.asList(INDEX_STRING));
@@ -34,10 +34,6 @@ public class IndexBar extends View {
     private LinearLayoutManager mLayoutManager;
     private List<? extends BaseIndexPinyinBean> mSourceDatas;
     private IIndexBarDataHelper mDataHelper = new IndexBarDataHelperImpl();
-
-    public IndexBar(Context context) {
-        this(context, null);
-    }
 
     public IndexBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
