@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import com.d.cmzz.cmzz.activity.AnJianDetailActivity;
 import com.d.cmzz.cmzz.activity.AnjianMangerActivity;
+import com.d.cmzz.cmzz.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -90,5 +92,15 @@ public class CaseDetailTest extends CaseTestBase {
         click(decor(c), "东方贸易劳动争议仲裁案");
         final ActivityController<AnJianDetailActivity> d = openNext(c.get());
         waitFor(() -> row(d, R.id.tv_anjian_num).equals("案件编号=(2024)京律劳字第004号"));
+
+        // a refused token: the message shows and the emptied list is redrawn
+        SPUtils.getInstance().put("token", "expired");
+        back(c);
+        rv.scrollToPosition(0);
+        layout(c);
+        drag(c.get().findViewById(R.id.refreshlayout), 100);
+        waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        layout(c);
+        assertEquals(0, rv.getChildCount());
     }
 }

@@ -2,6 +2,7 @@ package com.d.cmzz.cmzz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,11 @@ public class CaseViewTest extends CaseTestBase {
         layout(c);
         drag(decor(c).findViewById(R.id.refreshlayout), 100);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
+
+        // 李娜's two entries of today are deleted elsewhere: 今天 then shows no row
+        backend("works").removeIf(w -> ((Number) w.get("idwork")).intValue() <= 2);
+        pick(c, "今天", "今天");
+        waitFor(() -> rv.getChildCount() == 0);
     }
 
     @Test
@@ -149,6 +155,8 @@ public class CaseViewTest extends CaseTestBase {
 
         View row = rv.getChildAt(1);
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.iv_dia).getVisibility());
+        drag(rv.getChildAt(0).findViewById(R.id.ll_visill), 5, 5, 0, 0); // a tap where no icon shows
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         row.findViewById(R.id.ll_visill).performClick();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "编辑");
         Intent edit = shadowOf(c.get()).getNextStartedActivity();
@@ -160,6 +168,7 @@ public class CaseViewTest extends CaseTestBase {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
         assertEquals(8, rv.getAdapter().getItemCount());
         assertFalse(column(rv, R.id.tv_titles).contains("起草民事起诉状"));
+        waitFor(() -> backend("works").stream().noneMatch(w -> "起草民事起诉状".equals(w.get("work_title"))));
 
         click(decor(c), CASE1);
         Intent detail = shadowOf(c.get()).getNextStartedActivity();

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.d.cmzz.cmzz.speech.FileUtil;
 import com.d.cmzz.cmzz.utils.CountDownUtiles;
 import com.d.cmzz.cmzz.utils.DisplayUtil;
+import com.d.cmzz.cmzz.utils.GlideImageLoader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -61,5 +64,13 @@ public class HelpersTest extends AppTestBase {
         Files.write(voice.toPath(), bytes);
         assertArrayEquals(bytes, FileUtil.readFile(voice));
         assertNull(FileUtil.readAudioFile(context, "missing.pcm"));
+    }
+
+    @Test
+    public void glideLoaderShowsTheImage() throws Exception {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.setLayoutParams(new ViewGroup.LayoutParams(48, 48));
+        new GlideImageLoader().displayImage(view.getContext(), R.mipmap.icon_week, view);
+        waitFor(() -> view.getDrawable() != null);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.d.cmzz.cmzz.activity.ShenHeActivity;
 import com.d.cmzz.cmzz.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,17 +28,16 @@ public class ReviewTest extends AppTestBase {
     private View root;
     private RecyclerView list;
 
-    @After
-    public void endBatchMode() {
-        ShenHeActivity.tak = false;
+    private void openReviews() throws Exception {
+        openReviews(10);
     }
 
-    private void openReviews() throws Exception {
+    private void openReviews(int rows) throws Exception {
         login("13800000001");
         ShenHeActivity screen = launch(ShenHeActivity.class, null);
         root = screen.getWindow().getDecorView();
         list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
     }
 
     private static Map<String, Object> work(int idwork) throws Exception {
@@ -162,10 +160,27 @@ public class ReviewTest extends AppTestBase {
     }
 
     @Test
+    public void approvingTheLastPendingEntryEmptiesTheList() throws Exception {
+        for (Map<String, Object> w : backend("works")) {
+            if (((Number) w.get("idwork")).intValue() != 1) {
+                w.put("work_status", 4);
+            }
+        }
+        openReviews(1);
+        menu("参加一审开庭", "审核");
+        click(dialogRoot(), "确定");
+        waitFor(() -> status(1) == 2 && list.getChildCount() == 0);
+    }
+
+    @Test
     public void rejectFromRowMenuNeedsReason() throws Exception {
         openReviews();
         menu("起草民事起诉状", "驳回");
         View dialog = dialogRoot();
+        click(dialog, "计时详情不符合规范"); // picked, then the dialog is cancelled
+        click(dialog, "取消");
+        menu("起草民事起诉状", "驳回");
+        dialog = dialogRoot();
         click(dialog, "确定");
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
         click(dialog, "计时与案件不符");
@@ -197,6 +212,11 @@ public class ReviewTest extends AppTestBase {
         click(dialogRoot(), "确定");
         waitFor(() -> status(1) == 2 && status(2) == 2);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && !shows(list, "参加一审开庭"));
+        assertBatchModeEnded();
+
+        // left in batch mode, the screen opens again out of it
+        click(root, "批量操作");
+        openReviews();
         assertBatchModeEnded();
     }
 

@@ -76,6 +76,12 @@ public class SettingsTest extends AppTestBase {
         Activity again = launch(SettingActivity.class, null);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_face)).isChecked());
         assertFalse(((CheckBox) again.findViewById(R.id.cb_tui)).isChecked());
+
+        SPUtils.getInstance().put("face", "3"); // a fingerprint enrolled
+        Activity enrolled = launch(SettingActivity.class, null);
+        assertTrue(((CheckBox) enrolled.findViewById(R.id.cb_face)).isChecked());
+        enrolled.findViewById(R.id.cb_face).performClick();
+        assertEquals("2", SPUtils.getInstance().getString("face"));
     }
 
     @Test
@@ -100,6 +106,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue(main.isFinishing());
         assertTrue(settings.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("search"));
+        assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 

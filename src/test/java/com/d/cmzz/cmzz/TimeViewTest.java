@@ -112,6 +112,14 @@ public class TimeViewTest extends TimeTestBase {
         assertEquals(10, count());
     }
 
+    @Test
+    public void filterWithNoEntriesEmptiesTheShownRows() throws Exception {
+        openMain("13800000005"); // 陈静: no entry today
+        tap(timeRoot(), R.id.ll_time_data);
+        click(popup(), "今天");
+        waitFor(() -> list().getChildCount() == 0);
+    }
+
     private SearchTimeViewActivity openSearch() {
         tap(timeRoot(), R.id.rl_time_search);
         SearchTimeViewActivity search = follow(main.get());

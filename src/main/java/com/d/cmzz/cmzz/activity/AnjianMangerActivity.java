@@ -119,8 +119,8 @@ public class AnjianMangerActivity extends BaseActivity {
             case 4:
                 Log.i("", "案件管理列表: "+msg.obj.toString());
                 AnJianListBean anJianListBean = JSONObject.parseObject(msg.obj.toString(),AnJianListBean.class);
-                // Only status 200 changes the list. On any other status the server message is
-                // shown. After a pull-refresh the list stays empty, because it was cleared first.
+                // Only status 200 adds to the list. On any other status the server message is
+                // shown. The list is redrawn either way, since a pull-refresh cleared it first.
                 if(anJianListBean.getStatus()==200){
                     List<AnJianListBean.DataBean.AnjianBean> anjianlist = anJianListBean.getData().getAnjian();
                     List<AnJianListBean.DataBean.OneBean> oneBeans = anJianListBean.getData().getOne();
@@ -133,10 +133,10 @@ public class AnjianMangerActivity extends BaseActivity {
                     if(anjianlist!=null&&anjianlist.size()>0){
                         anjianlistBean.addAll(anjianlist);
                     }
-                    anJianMangerAdapter.setData(anjianlistBean);
                 }else {
                     ToastUtils.showShort(anJianListBean.getMsg());
                 }
+                anJianMangerAdapter.setData(anjianlistBean);
         }
     }
 }

@@ -212,7 +212,8 @@ public class CaseViewDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         pop.dismiss();
-                        // This removes the row only from the local list and refreshes the adapter.
+                        // Asks the backend to delete the entry, then removes the row from the list.
+                        DeleteWork(position);
                         dataBeanXES.remove(position);
                         timeViewAdapter.notifyDataSetChanged();
 
@@ -237,24 +238,35 @@ public class CaseViewDetailActivity extends BaseActivity {
     }
 
 
+    private void DeleteWork(int position) {
+        if (NetworkUtils.isConnected()) {
+            HttpParams params = new HttpParams();
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("idwork", dataBeanXES.get(position).getIdwork());
+            HttpUtil.requestPost("http://api.worklog.example/app/work/work.delete", params, handler, 7, this, false, this);
+        } else {
+            ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+        }
+    }
+
     @Override
     protected void handler(Message msg) {
-        // Only responses from getRequest (what == 1) are handled.
+        // Only responses from getRequest (what == 1) are handled; the delete's reply (7) is not.
         if (msg.what == 1) {
             TimeViewFramgent.i("", "案件视图详情数据: " + msg.obj.toString());
             TimeViewBean case_viewBean = JSONObject.parseObject(msg.obj.toString(), TimeViewBean.class);
             // Status 200 means success, and any new rows are added to the end of the list. Other
-            // statuses show the server's message.
+            // statuses show the server's message. Either way the list is redrawn, since a refresh
+            // or filter emptied it before the request.
             if (case_viewBean.getStatus() == 200) {
                 List<TimeViewBean.DataBeanX.WorkListBean.DataBean> dataBeans = case_viewBean.getData().getWorkList().getData();
-                // An empty or missing page leaves the list and adapter unchanged.
                 if (dataBeans != null && dataBeans.size() > 0) {
                     dataBeanXES.addAll(dataBeans);
-                    timeViewAdapter.setData(dataBeanXES);
                 }
             }else {
                 ToastUtils.showShort(case_viewBean.getMsg());
             }
+            timeViewAdapter.setData(dataBeanXES);
 
         }
     }

@@ -70,8 +70,8 @@ public class SettingActivity extends BaseActivity{
             e.printStackTrace();
         }
 
-        // Any stored value other than "1" shows the box unchecked.
-        if (spUtils.getString("face").equals("1")){
+        // "1" (on) and "3" (fingerprint enrolled) show the box checked.
+        if (spUtils.getString("face").equals("1") || spUtils.getString("face").equals("3")){
             cb_face.setChecked(true);
         }else {
             cb_face.setChecked(false);
@@ -151,10 +151,11 @@ public class SettingActivity extends BaseActivity{
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // Logout order: close every tracked activity, drop the saved search term,
-                        // then open the login screen.
+                        // Logout order: close every tracked activity, drop the saved search term and
+                        // token, then open the login screen.
                         FinishActivityManager.getManager().finishAllActivity();
                         SPUtils.getInstance().remove("search");
+                        SPUtils.getInstance().remove("token");
                         startActivity(new Intent(activity,LoginActivity.class));
                     }
                 });

@@ -93,6 +93,7 @@ public class ShenHeActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        tak = false;
         getRecycle();
         getInfo();
     }
@@ -276,6 +277,7 @@ public class ShenHeActivity extends BaseActivity {
 
 
     private void BoDialogs(String deleteId) {
+        son = "";
         Dialog dialog = new Dialog(activity, R.style.MyDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bohui, null);
         TextView cancle = view.findViewById(R.id.tv_cancel);
@@ -329,6 +331,7 @@ public class ShenHeActivity extends BaseActivity {
 
 
     private void BoDialog(int position) {
+        son = "";
         Dialog dialog = new Dialog(activity, R.style.MyDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bohui, null);
         TextView cancle = view.findViewById(R.id.tv_cancel);
@@ -506,11 +509,11 @@ public class ShenHeActivity extends BaseActivity {
                 List<ShenHeBean.DataBeanX.WorkListBean.DataBean> dataBeans = shenHeBean.getData().getWorkList().getData();
                 if (dataBeans != null && dataBeans.size() > 0) {
                     beanList.addAll(dataBeans);
-                    adapter.setData(beanList);
                 }
             } else {
                 ToastUtils.showShort(shenHeBean.getMsg());
             }
+            adapter.setData(beanList);
 
         }
         if (msg.what == 20) {
@@ -528,10 +531,7 @@ public class ShenHeActivity extends BaseActivity {
             Log.i("", "计时审核: " + msg.obj.toString());
             BoHuiShBean boHuiShBean = JSONObject.parseObject(msg.obj.toString(), BoHuiShBean.class);
             if (boHuiShBean.getStatus() == 200) {
-                if (beanList != null && beanList.size() > 0) {
-                    adapter.notifyDataSetChanged();
-
-                }
+                adapter.notifyDataSetChanged();
                 ToastUtils.showShort(boHuiShBean.getMsg());
             } else {
                 ToastUtils.showShort(boHuiShBean.getMsg());

@@ -100,11 +100,12 @@ public class TimeViewAdapter extends BaseRecyclerViewAdapter<TimeViewBean.DataBe
         ll_visill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap area is the whole ll_visill region and stays active even when iv_dia is
-                // hidden. The receiver gets both the position and the icon view.
+                // The receiver gets both the position and the icon view.
                 addressInter.delete(position,iv_dia);
             }
         });
+        // The tap area is tappable only while the icon shows.
+        ll_visill.setClickable(iv_dia.getVisibility() == View.VISIBLE);
     }
 
     public static void OnItemClick(AddressInter itemClick) {

@@ -288,11 +288,11 @@ public class TimeViewFramgent extends LazyLoadFragment {
                     spUtils.put("usertype", timeViewBean.getData().getType());
                     if (beanXES != null && beanXES.size() > 0) {
                         dataBeanXES.addAll(beanXES);
-                        timeViewAdapter.setData(dataBeanXES);
                     }
                 } else {
                     ToastUtils.showShort(timeViewBean.getMsg());
                 }
+                timeViewAdapter.setData(dataBeanXES);
                 break;
         }
     }
