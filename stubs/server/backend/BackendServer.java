@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (the law firm's time-keeping server): serves the app/... API on
- * http 127.0.0.1:80 and https 127.0.0.1:443 for every host name the app uses. All data lives in
- * memory, loaded from the seed file; every reply is computed from that data and the request.
+ * https 127.0.0.1:443 for every host name the app uses. All data lives in memory, loaded from the
+ * seed file; every reply is computed from that data and the request.
  */
 package backend;
 
@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -62,7 +61,7 @@ public class BackendServer {
 
     public static void main(String[] args) throws Exception {
         startOnce();
-        System.out.println("backend stand-in on 127.0.0.1:80 and :443");
+        System.out.println("backend stand-in on 127.0.0.1:443");
         Thread.currentThread().join();
     }
 
@@ -100,11 +99,6 @@ public class BackendServer {
                 serve(ex);
             }
         };
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        http.createContext("/", handler);
-        http.setExecutor(pool());
-        http.start();
-
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/tls/server.p12"))) {
             ks.load(in, "changeit".toCharArray());

@@ -2,7 +2,7 @@ package com.d.cmzz.cmzz;
 
 public class Constant {
 
-    public static final String URL = "http://api.casework.example/";
+    public static final String URL = "https://api.casework.example/";
 
     public static final int MSG_AUTH_HELP = 0x01;
     public static final int MSG_AUTH_SUCCESS = 0x02;

@@ -144,6 +144,23 @@ public class AddTimeTest extends TimeTestBase {
         assertEquals("计时时长不能超过24小时", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void typeDialogClosedWithoutChoiceKeepsTheType() throws Exception {
+        openMain(LINA);
+        View e = openAdd().getWindow().getDecorView();
+        type(e, R.id.tv_content, "整理材料");
+        pickCase(e);
+        pickDate(e);
+        type(e, R.id.tv_time, "1");
+        pickType(e);
+        tap(e, R.id.ll_work_status);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
+        click(e, "确认");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && shows(dialogRoot(), "创建成功"));
+        assertEquals("非收费小时", entry(31).getJSONObject("data").getString("work_type"));
+    }
+
     /** Holds the voice button down past the long-press time, then the recogniser hears the words. */
     private static void speak(EditTimeViewActivity editor, String words) {
         View voice = editor.findViewById(R.id.ll_voice);
@@ -165,10 +182,11 @@ public class AddTimeTest extends TimeTestBase {
     public void voiceAddsRecognisedTextPressAfterPress() throws Exception {
         openMain(LINA);
         EditTimeViewActivity editor = openAdd();
+        type(editor.getWindow().getDecorView(), R.id.tv_content, "上午");
         speak(editor, "会见客户");
-        assertEquals("会见客户", text(editor.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("上午会见客户", text(editor.getWindow().getDecorView(), R.id.tv_content));
         speak(editor, "并整理笔录");
-        assertEquals("会见客户并整理笔录", text(editor.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("上午会见客户并整理笔录", text(editor.getWindow().getDecorView(), R.id.tv_content));
         editor.finish();
 
         tap(row(0), R.id.ll_visill);

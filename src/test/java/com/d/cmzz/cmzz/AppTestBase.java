@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -81,8 +83,19 @@ public abstract class AppTestBase {
         for (int i = 0; i < params.length; i += 2) {
             body.add(params[i], params[i + 1]);
         }
-        return new OkHttpClient().newCall(new Request.Builder().url("http://api.lawfirm.example/" + path)
+        return new OkHttpClient().newCall(new Request.Builder().url("https://api.lawfirm.example/" + path)
                 .post(body.build()).build()).execute().body().string();
+    }
+
+    private static NetworkInfo network;
+
+    /** Takes the device's network away, or gives it back. */
+    protected static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
     }
 
     protected static void idle() {

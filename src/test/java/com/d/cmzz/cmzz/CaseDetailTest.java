@@ -60,7 +60,7 @@ public class CaseDetailTest extends CaseTestBase {
     public void caseWithoutConflictShowsNone() throws Exception {
         login("13800000003");
         final ActivityController<AnJianDetailActivity> c = detail(3);
-        waitFor(() -> !row(c, R.id.tv_lc_refuse).endsWith("="));
+        waitFor(() -> !row(c, R.id.tv_lc_refuse).endsWith("=") && !row(c, R.id.tv_anjian_pswd).endsWith("="));
         assertEquals("利冲结果=无利冲", row(c, R.id.tv_lc_refuse));
         assertEquals("案件属性=不保密,不重大,敏感", row(c, R.id.tv_anjian_pswd));
     }
@@ -92,6 +92,18 @@ public class CaseDetailTest extends CaseTestBase {
         click(decor(c), "东方贸易劳动争议仲裁案");
         final ActivityController<AnJianDetailActivity> d = openNext(c.get());
         waitFor(() -> row(d, R.id.tv_anjian_num).equals("案件编号=(2024)京律劳字第004号"));
+
+        // offline, a pull empties the list and ends; online again, the next pull fills it
+        back(c);
+        online(false);
+        rv.scrollToPosition(0);
+        layout(c);
+        drag(c.get().findViewById(R.id.refreshlayout), 100);
+        layout(c);
+        assertEquals(0, rv.getChildCount());
+        online(true);
+        drag(c.get().findViewById(R.id.refreshlayout), 100);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
 
         // a refused token: the message shows and the emptied list is redrawn
         SPUtils.getInstance().put("token", "expired");

@@ -83,8 +83,8 @@ public class CaseTeamTest extends CaseTestBase {
         assertEquals(3, list(t).getAdapter().getCount());
         click(row, "删除");
         click(dialogRoot(), "确定");
-        assertEquals(Arrays.asList("张伟", "李娜"), names(t));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("张伟", "李娜"), names(t));
         assertEquals(Arrays.asList("张伟", "李娜"), names(teamOf(1, 2)));
     }
 

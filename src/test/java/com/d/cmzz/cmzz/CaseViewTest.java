@@ -107,6 +107,16 @@ public class CaseViewTest extends CaseTestBase {
         drag(refresh, 100);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
 
+        // offline, a pull empties the list and ends; online again, the next pull fills it
+        online(false);
+        layout(main);
+        drag(refresh, 100);
+        layout(main);
+        assertEquals(0, rv.getChildCount());
+        online(true);
+        drag(refresh, 100);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+
         root.findViewById(R.id.et_search).performClick();
         search(main, "案件搜索", "东方贸易");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);

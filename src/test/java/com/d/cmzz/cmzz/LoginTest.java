@@ -46,5 +46,6 @@ public class LoginTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
+        assertEquals("", SPUtils.getInstance().getString("pswd"));
     }
 }

@@ -39,7 +39,7 @@ public class ProfileTest extends AppTestBase {
         main.findViewById(R.id.tv_tab_me).performClick();
         idle();
         me = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
-        waitFor(() -> shows(me, "李娜"));
+        waitFor(() -> shows(me, "律师"));
     }
 
     private String text(int id) {
@@ -59,7 +59,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void showsProfileWithInitialAndDragReloads() throws Exception {
         openProfile();
-        assertEquals("律师", text(R.id.tv_zhiwei));
+        assertEquals("李娜", text(R.id.tv_real_name));
         assertEquals("3", text(R.id.tv_anjain_num));
         assertEquals("31", text(R.id.tv_work_num));
         assertEquals("李", text(R.id.iv_head));
@@ -68,6 +68,13 @@ public class ProfileTest extends AppTestBase {
         backend("users").get(1).put("zhiwei_name", "高级律师");
         drag(me.findViewById(R.id.refreshlayout), 300);
         waitFor(() -> shows(me, "高级律师"));
+    }
+
+    @Test
+    public void emptyNameShowsNoInitial() throws Exception {
+        backend("users").get(1).put("user_realname", "");
+        openProfile();
+        assertEquals("", text(R.id.iv_head));
     }
 
     @Test

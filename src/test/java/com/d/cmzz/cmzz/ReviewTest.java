@@ -173,6 +173,26 @@ public class ReviewTest extends AppTestBase {
     }
 
     @Test
+    public void rowStaysWhenItsReviewDoesNotGoThrough() throws Exception {
+        openReviews();
+        online(false);
+        menu("参加一审开庭", "审核");
+        click(dialogRoot(), "确定");
+        menu("起草民事起诉状", "驳回");
+        click(dialogRoot(), "计时与案件不符");
+        click(dialogRoot(), "确定");
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        online(true);
+        work(1).put("work_status", 4); // rejected meanwhile elsewhere
+        menu("参加一审开庭", "审核");
+        click(dialogRoot(), "确定");
+        waitFor(() -> "该计时已审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(1, status(2));
+    }
+
+    @Test
     public void rejectFromRowMenuNeedsReason() throws Exception {
         openReviews();
         menu("起草民事起诉状", "驳回");

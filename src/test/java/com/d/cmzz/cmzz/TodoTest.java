@@ -45,8 +45,19 @@ public class TodoTest extends AppTestBase {
         }
         backend("todos").get(0).put("backlog_title", "请提交第12周计时");
         drag(tab.findViewById(R.id.refreshlayout), 300);
-        waitFor(() -> text(list.getChildAt(0), R.id.tv_content).equals("请提交第12周计时"));
+        waitFor(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.tv_content).equals("请提交第12周计时"));
         assertEquals(4, list.getChildCount());
+    }
+
+    @Test
+    public void pullWhileOfflineEmptiesTheListAndTheNextPullReloads() throws Exception {
+        openTodos();
+        online(false);
+        drag(tab.findViewById(R.id.refreshlayout), 300);
+        waitFor(() -> list.getChildCount() == 0);
+        online(true);
+        drag(tab.findViewById(R.id.refreshlayout), 300);
+        waitFor(() -> list.getChildCount() == 4);
     }
 
     @Test

@@ -75,6 +75,7 @@ public class AnjianMangerActivity extends BaseActivity {
             HttpUtil.requestPostWithRefresh("https://api.example/app/anjian/anjian.index",params,handler,4,this,false, AnjianMangerActivity.class,refreshlayout);
         }else{
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+            refreshlayout.finishRefresh();
         }
     }
 
@@ -91,6 +92,7 @@ public class AnjianMangerActivity extends BaseActivity {
                 // new rows would be appended after the old ones.
                 SPUtils.getInstance().remove("search");
                 anjianlistBean.clear();
+                anJianMangerAdapter.notifyDataSetChanged();
                 getList();
             }
         });

@@ -149,6 +149,8 @@ public class CaseViewDetailActivity extends BaseActivity {
             HttpUtil.requestPostWithRefresh("https://api.app.example/app/work/jishi.list", params, handler, 1, activity, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+            refreshlayout.finishRefresh();
+            refreshlayout.finishLoadMore();
         }
     }
     /**
@@ -166,6 +168,7 @@ public class CaseViewDetailActivity extends BaseActivity {
                 // is already there.
                 page = 1;
                 dataBeanXES.clear();
+                timeViewAdapter.notifyDataSetChanged();
                 SPUtils.getInstance().remove("search");
                 getRequest();
             }
@@ -173,9 +176,11 @@ public class CaseViewDetailActivity extends BaseActivity {
         refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request. An empty page adds nothing, so the
-                // list stays as it was.
-                page = page + 1;
+                // The page number is raised before the request, unless it cannot go out. An empty
+                // page adds nothing, so the list stays as it was.
+                if (NetworkUtils.isConnected()) {
+                    page = page + 1;
+                }
                 getRequest();
             }
         });
@@ -243,7 +248,7 @@ public class CaseViewDetailActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBeanXES.get(position).getIdwork());
-            HttpUtil.requestPost("http://api.worklog.example/app/work/work.delete", params, handler, 7, this, false, this);
+            HttpUtil.requestPost("https://api.worklog.example/app/work/work.delete", params, handler, 7, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -265,6 +270,10 @@ public class CaseViewDetailActivity extends BaseActivity {
                 }
             }else {
                 ToastUtils.showShort(case_viewBean.getMsg());
+                // only load-more asks beyond page 1; a refused page is asked for again next time
+                if (page > 1) {
+                    page--;
+                }
             }
             timeViewAdapter.setData(dataBeanXES);
 

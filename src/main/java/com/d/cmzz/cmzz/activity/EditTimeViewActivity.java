@@ -2,6 +2,7 @@ package com.d.cmzz.cmzz.activity;
 
 import android.Manifest.permission;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -100,6 +101,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
     List<AnJianListBean.DataBean.OneBean> anjianlistBean = new ArrayList<>();
     String anjian_title;
     String WorkType;
+    String chosenType;  // the work type before the type dialog opened, kept if it closes without a choice
     int anjianId;
     TimeViewBean.DataBeanX.WorkListBean.DataBean dataBean;
     int inten;
@@ -108,7 +110,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
     @BindView(R.id.ll_voice)
     LinearLayout ll_voice;
     private RecognizerModel mRecognizerModel;
-    String text1, text2, text3, text4, text5, text6;
+    String typed, text1, text2, text3, text4, text5, text6;  // typed: the text before the dictated parts
     int voices = 1, idtype;
 
     private DateTimePickerDialog dtpd;
@@ -186,6 +188,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             @Override
             public boolean onLongClick(View view) {
                 if (voices == 1) {
+                    typed = mEdDetails.getText().toString();
                     voices = 2;
                 } else if (voices == 2) {
                     voices = 3;
@@ -197,6 +200,9 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                     voices = 6;
                 } else if (voices == 6) {
                     voices = 7;
+                } else if (voices == 7) {
+                    typed = mEdDetails.getText().toString();
+                    voices = 2;
                 }
                 mRecognizerModel.setType("speech");
                 mRecognizerModel.setParam("3000", "1", "");
@@ -230,7 +236,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBean.getIdwork());
-            HttpUtil.requestPost("http://api.timesheet.example/app/work/work.edit", params, handler, 6, this, true, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.edit", params, handler, 6, this, true, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -251,6 +257,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                 timeDialog1();
                 break;
             case R.id.ll_work_status:
+                chosenType = WorkType;
                 WorkType = "收费小时";
                 beanList.clear();
                 showWork();
@@ -313,7 +320,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBean.getIdwork());
-            HttpUtil.requestPost("http://api.timesheet.example/app/work/work.delete", params, handler, 7, this, false, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.delete", params, handler, 7, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -334,7 +341,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("work_end_date", tv_data.getText().toString());
             params.put("work_type", WorkType);
-            HttpUtil.requestPost("http://api.timesheet.example/app/work/work.save", params, handler, 8, this, false, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.save", params, handler, 8, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -345,7 +352,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("work_type", WorkType);
-            HttpUtil.requestPost("http://api.timesheet.example/app/work/work.type", params, handler, 5, this, false, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.type", params, handler, 5, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -403,6 +410,12 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             }
         });
 
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                WorkType = chosenType;
+            }
+        });
         dialog.setContentView(view);
         dialog.show();
         Window window = dialog.getWindow();
@@ -440,7 +453,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("anjian_title", anjian_title);
             params.put("type", "qita");
-            HttpUtil.requestPost("http://api.timesheet.example/app/anjian/anjian.index", params, handler, 4, this, false, EditTimeViewActivity.class);
+            HttpUtil.requestPost("https://api.timesheet.example/app/anjian/anjian.index", params, handler, 4, this, false, EditTimeViewActivity.class);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -541,6 +554,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
 
                 List<AnJianListBean.DataBean.AnjianBean> anjianlist = anJianListBean.getData().getAnjian();
                 List<AnJianListBean.DataBean.OneBean> oneBeans = anJianListBean.getData().getOne();
+                anjianlistBean.clear();
                 if (oneBeans != null && oneBeans.size() > 0) {
                     anjianlistBean.addAll(oneBeans);
                 }
@@ -664,6 +678,8 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                 Intent intent = new Intent(EditTimeViewActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
+            } else {
+                ToastUtils.showShort(deleteTimeBean.getMsg());
             }
         }
     }
@@ -714,43 +730,43 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
         if (dataBean != null) {
             if (voices == 2) {
                 text1 = resultText;
-                mEdDetails.setText(dataBean.getWork_title()+text1);
+                mEdDetails.setText(typed + text1);
             } else
                 if (voices == 3) {
                 text2 = resultText;
-                mEdDetails.setText(dataBean.getWork_title()+text1 + text2);
+                mEdDetails.setText(typed + text1 + text2);
             } else if (voices == 4) {
                 text3 = resultText;
-                mEdDetails.setText(dataBean.getWork_title()+text1 + text2 + text3);
+                mEdDetails.setText(typed + text1 + text2 + text3);
             } else if (voices == 5) {
                 text4 = resultText;
-                mEdDetails.setText(dataBean.getWork_title()+text1 + text2 + text3 + text4);
+                mEdDetails.setText(typed + text1 + text2 + text3 + text4);
             } else if (voices == 6) {
                 text5 = resultText;
-                mEdDetails.setText(dataBean.getWork_title()+text1 + text2 + text3 + text4 + text5);
+                mEdDetails.setText(typed + text1 + text2 + text3 + text4 + text5);
             } else if (voices == 7) {
                 text6 = resultText;
-                mEdDetails.setText(dataBean.getWork_title()+text1 + text2 + text3 + text4 + text5 + text6);
+                mEdDetails.setText(typed + text1 + text2 + text3 + text4 + text5 + text6);
             }
         } else {
             if (voices == 2) {
             text1 = resultText;
-            mEdDetails.setText(text1);
+            mEdDetails.setText(typed + text1);
         } else if (voices == 3) {
             text2 = resultText;
-            mEdDetails.setText(text1 + text2);
+            mEdDetails.setText(typed + text1 + text2);
         } else if (voices == 4) {
             text3 = resultText;
-            mEdDetails.setText(text1 + text2 + text3);
+            mEdDetails.setText(typed + text1 + text2 + text3);
         } else if (voices == 5) {
             text4 = resultText;
-            mEdDetails.setText(text1 + text2 + text3 + text4);
+            mEdDetails.setText(typed + text1 + text2 + text3 + text4);
         } else if (voices == 6) {
             text5 = resultText;
-            mEdDetails.setText(text1 + text2 + text3 + text4 + text5);
+            mEdDetails.setText(typed + text1 + text2 + text3 + text4 + text5);
         } else if (voices == 7) {
             text6 = resultText;
-            mEdDetails.setText(text1 + text2 + text3 + text4 + text5 + text6);
+            mEdDetails.setText(typed + text1 + text2 + text3 + text4 + text5 + text6);
         }
     }
 }

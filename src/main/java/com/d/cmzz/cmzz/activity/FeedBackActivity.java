@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("feedback_content",content);
             params.put("token",SPUtils.getInstance().getString("token"));
-            HttpUtil.requestPost("http://api.lawfirm.example/app/user/feedback.create",params,handler,17,this,false,this);
+            HttpUtil.requestPost("https://api.lawfirm.example/app/user/feedback.create",params,handler,17,this,false,this);
         }else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }

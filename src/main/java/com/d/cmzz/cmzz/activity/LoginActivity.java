@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            HttpUtil.requestPost("http://api.lawfirm.example/app/login.logins?", params, handler, 3, this, false, this);
+            HttpUtil.requestPost("https://api.lawfirm.example/app/login.logins?", params, handler, 3, this, false, this);
         } else {
             ToastUtils.showShort(activity.getResources().getString(R.string.NETWORK_IS_NOT_AVAILABLE));
         }
@@ -263,6 +263,7 @@ public class LoginActivity extends BaseActivity {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
+                spUtils.remove("pswd");
                 Toast.makeText(activity, loginBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }

@@ -77,7 +77,7 @@ public class ModifyPswdActivity extends BaseActivity {
         params.put("old_password", old);
         params.put("user_password", first);
         params.put("user_password_ok", second);
-        HttpUtil.requestPost("http://api.lawfirm.example/app/user/user.password", params, handler, 15, this, false, this);
+        HttpUtil.requestPost("https://api.lawfirm.example/app/user/user.password", params, handler, 15, this, false, this);
     }
 
     @Override

@@ -82,6 +82,8 @@ public class ShenHeActivity extends BaseActivity {
 
     String son;
     TextView tv_jishi;
+    // The row sent for approval or rejection; it leaves the list once the reply confirms it.
+    ShenHeBean.DataBeanX.WorkListBean.DataBean reviewed;
 
     public static int lli = 1;
 
@@ -108,13 +110,16 @@ public class ShenHeActivity extends BaseActivity {
                 page = 1;
                 SPUtils.getInstance().remove("search");
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 getInfo();
             }
         });
         refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                if (NetworkUtils.isConnected()) {
+                    page++;
+                }
 
                 getInfo();
             }
@@ -169,8 +174,10 @@ public class ShenHeActivity extends BaseActivity {
                     setIds.add(data);
                 }
                 if (setIds.size() == beanList.size()) {
+                    isAllChoose = true;
                     cb_all.setChecked(true);
                 } else {
+                    isAllChoose = false;
                     cb_all.setChecked(false);
                 }
             }
@@ -198,8 +205,8 @@ public class ShenHeActivity extends BaseActivity {
                 dialog.dismiss();
 
                 String id = String.valueOf(beanList.get(position).getIdwork());
+                reviewed = beanList.get(position);
                 Shenhe(id, et_eason.getText().toString());
-                beanList.remove(position);
 
             }
         });
@@ -221,7 +228,7 @@ public class ShenHeActivity extends BaseActivity {
             params.put("work_status", 2, new boolean[0]);//2:同意 4:驳回
             params.put("work_ok_unit", "", new boolean[0]);//计时单位
             params.put("shenhe_content", string, new boolean[0]);
-            HttpUtil.requestPost("http://api.example/app/work/work.shenhe", params, handler, 22, this, false, this);
+            HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 22, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -235,7 +242,7 @@ public class ShenHeActivity extends BaseActivity {
             params.put("work_status", 2, new boolean[0]);//2:同意 4:驳回
             params.put("work_ok_unit", tv_jishi.getText().toString(), new boolean[0]);//计时单位
             params.put("shenhe_content", string, new boolean[0]);
-            HttpUtil.requestPost("http://api.example/app/work/work.shenhe", params, handler, 21, this, false, this);
+            HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 21, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -252,7 +259,7 @@ public class ShenHeActivity extends BaseActivity {
             } else {
                 params.put("shenhe_content", string, new boolean[0]);
             }
-            HttpUtil.requestPost("http://api.example/app/work/work.shenhe", params, handler, 20, this, false, this);
+            HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 20, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -269,7 +276,7 @@ public class ShenHeActivity extends BaseActivity {
             } else {
                 params.put("shenhe_content", string, new boolean[0]);
             }
-            HttpUtil.requestPost("http://api.example/app/work/work.shenhe", params, handler, 23, this, false, this);
+            HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 23, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -369,8 +376,8 @@ public class ShenHeActivity extends BaseActivity {
                     dialog.dismiss();
 
                     String id = String.valueOf(beanList.get(position).getIdwork());
+                    reviewed = beanList.get(position);
                     bohui(id, et_eason.getText().toString());
-                    beanList.remove(position);
                 }
 
 
@@ -394,9 +401,11 @@ public class ShenHeActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("page", page, new boolean[0]);
             params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            HttpUtil.requestPostWithRefresh("http://api.example/app/work/work.shenhe.list", params, handler, 19, this, false, this, refreshlayout);
+            HttpUtil.requestPostWithRefresh("https://api.example/app/work/work.shenhe.list", params, handler, 19, this, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+            refreshlayout.finishRefresh();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -522,6 +531,7 @@ public class ShenHeActivity extends BaseActivity {
             BoHuiShBean boHuiShBean = JSONObject.parseObject(msg.obj.toString(), BoHuiShBean.class);
             if (boHuiShBean.getStatus() == 200) {
                 ToastUtils.showShort(boHuiShBean.getMsg());
+                beanList.remove(reviewed);
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showShort(boHuiShBean.getMsg());
@@ -531,6 +541,7 @@ public class ShenHeActivity extends BaseActivity {
             Log.i("", "计时审核: " + msg.obj.toString());
             BoHuiShBean boHuiShBean = JSONObject.parseObject(msg.obj.toString(), BoHuiShBean.class);
             if (boHuiShBean.getStatus() == 200) {
+                beanList.remove(reviewed);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort(boHuiShBean.getMsg());
             } else {
@@ -586,5 +597,11 @@ public class ShenHeActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ShenHeAdapter.OnItemClick(null);
     }
 }

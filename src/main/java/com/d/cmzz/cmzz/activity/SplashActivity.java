@@ -33,6 +33,9 @@ public class SplashActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                             startActivity(new Intent(activity, LoginActivity.class));
                             finish();

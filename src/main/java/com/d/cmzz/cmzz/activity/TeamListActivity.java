@@ -3,6 +3,7 @@ package com.d.cmzz.cmzz.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,8 @@ public class TeamListActivity extends BaseActivity {
     CommonAdapter commonAdapter;
     List<TeamListBean.DataBean.TuanduiBean> beans = new ArrayList<>();
     int idJian;
+    // The member sent for deletion; the row goes once the reply confirms it.
+    TeamListBean.DataBean.TuanduiBean deleting;
 
 
     @Override
@@ -71,6 +74,8 @@ public class TeamListActivity extends BaseActivity {
             TimeViewFramgent.i("", "团队删除信息: " + msg.obj.toString());
             DeleteTimeBean deleteTimeBean = JSONObject.parseObject(msg.obj.toString(), DeleteTimeBean.class);
             if (deleteTimeBean.getStatus() == 200) {
+                beans.remove(deleting);
+                commonAdapter.notifyDataSetChanged();
                 ToastUtils.showShort(deleteTimeBean.getMsg());
             } else {
                 ToastUtils.showShort(deleteTimeBean.getMsg());
@@ -93,7 +98,7 @@ public class TeamListActivity extends BaseActivity {
             @Override
             public void convert(final ViewHolder holder, TeamListBean.DataBean.TuanduiBean swipeBean, final int position) {
                 holder.setText(R.id.tv_time_name, swipeBean.getUser_realname());
-                String substring = swipeBean.getUser_realname().substring(0, 1);
+                String substring = TextUtils.isEmpty(swipeBean.getUser_realname()) ? "" : swipeBean.getUser_realname().substring(0, 1);
                 holder.setText(R.id.iv_head, substring);
                 holder.setText(R.id.tv_work, swipeBean.getUser_zhiwei());
                 holder.setText(R.id.tv_bangongshi, swipeBean.getFensuo_name());
@@ -119,11 +124,10 @@ public class TeamListActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
+                                deleting = beans.get(position);
                                 DELETE(beans.get(position).getIduser());
                                 SwipeMenuLayout mSwipeMenuLayout = (SwipeMenuLayout) holder.getConvertView();
                                 mSwipeMenuLayout.quickClose();
-                                mDatas.remove(position);
-                                notifyDataSetChanged();
                             }
                         });
 
@@ -162,7 +166,7 @@ public class TeamListActivity extends BaseActivity {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("anjianid", idJian);
             params.put("userid", iduser);
-            HttpUtil.requestPost("http://api.service.example/app/anjian/renyuan.delete", params, handler, 12, TeamListActivity.this, false, TeamListActivity.this);
+            HttpUtil.requestPost("https://api.service.example/app/anjian/renyuan.delete", params, handler, 12, TeamListActivity.this, false, TeamListActivity.this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -186,7 +190,7 @@ public class TeamListActivity extends BaseActivity {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idanjian", idJian);
             params.put("type", "tuandui");
-            HttpUtil.requestPost("http://api.service.example/app/anjian/anjian.read", params, handler, 9, TeamListActivity.this, false, TeamListActivity.this);
+            HttpUtil.requestPost("https://api.service.example/app/anjian/anjian.read", params, handler, 9, TeamListActivity.this, false, TeamListActivity.this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }

@@ -139,7 +139,7 @@ public class TimeViewDetailActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", idwork);
-            HttpUtil.requestPost("http://api.service.example/app/work/work.edit", params, handler, 6, TimeViewDetailActivity.this, false, TimeViewDetailActivity.this);
+            HttpUtil.requestPost("https://api.service.example/app/work/work.edit", params, handler, 6, TimeViewDetailActivity.this, false, TimeViewDetailActivity.this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }

@@ -2,6 +2,7 @@ package com.d.cmzz.cmzz.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,9 +83,9 @@ public class TimeViewAdapter extends BaseRecyclerViewAdapter<TimeViewBean.DataBe
         } else {                                                        //当用户没有头像的时候把名称的第一个字设置为头像
             iv_head.setVisibility(View.VISIBLE);
             String str=bean.getUser_realname();                         //截取头像为名称的第一个字符
-            // Uses the first character of the real name, e.g. "张三" shows "张". The name must be
-            // non-null and at least one character long, or substring throws.
-            String substring = str.substring(0, 1);
+            // Uses the first character of the real name, e.g. "张三" shows "张"; an empty name shows
+            // nothing.
+            String substring = TextUtils.isEmpty(str) ? "" : str.substring(0, 1);
             iv_head.setText(substring);
             iv_center.setVisibility(View.GONE);
         }

@@ -1,6 +1,7 @@
 package com.d.cmzz.cmzz.bean;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -90,15 +91,15 @@ public class ShenHeAdapter extends BaseRecyclerViewAdapter<ShenHeBean.DataBeanX.
         tv_titles.setText(bean.getWork_title());
         tv_content.setText(bean.getAnjian_title());
         // With an avatar value, the image is shown and the letter view hidden. Otherwise only the
-        // first character of user_realname is shown, for example "Abc" gives "A". That path needs
-        // a non-empty real name.
+        // first character of user_realname is shown, for example "Abc" gives "A", and nothing for
+        // an empty real name.
         if (bean.getUser_touxiang1() != null) {
             iv_center.setVisibility(View.VISIBLE);
             Utils.setAvatar(context, bean.getUser_touxiang1(),iv_center);
             iv_head.setVisibility(View.GONE);
         } else {
             iv_head.setVisibility(View.VISIBLE);
-            String firstChar = bean.getUser_realname().substring(0, 1); //截取第一个字符
+            String firstChar = TextUtils.isEmpty(bean.getUser_realname()) ? "" : bean.getUser_realname().substring(0, 1); //截取第一个字符
             iv_head.setText(firstChar);
             iv_center.setVisibility(View.GONE);
         }

@@ -76,6 +76,8 @@ public class CommissionFragment extends BaseFragment {
             HttpUtil.requestPostWithRefresh("https://api.office.example/app/daiban/daiban.list", params, handler, 13, getActivity(), false, CommissionFragment.this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+            refreshlayout.finishRefresh();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -90,6 +92,7 @@ public class CommissionFragment extends BaseFragment {
                 // The list is emptied before the request goes out. If the call fails or returns a
                 // non-200 status, the list stays empty.
                 beans.clear();
+                daiBanAdapter.notifyDataSetChanged();
                 getDteail();
             }
         });

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -52,8 +53,8 @@ import java.util.List;
  */
 public class MeFragment extends BaseFragment {
     /**
-     * Base64 text of the last picked image. Written by bases() and read by upLoadImg(). It keeps
-     * its previous value if reading the file throws.
+     * Base64 text of the last picked image. Written by bases() and read by upLoadImg(). It is
+     * null if reading the file throws, and then nothing is sent.
      */
     String encodedString;
 
@@ -217,9 +218,12 @@ public class MeFragment extends BaseFragment {
                     } else {
                         selectPath = selectList.get(0).getPath();
                     }
-                    // Order matters: bases() must set encodedString before upLoadImg() sends it.
+                    // Order matters: bases() must set encodedString before upLoadImg() sends it; an
+                    // image that could not be read is not sent.
                     bases(selectPath);
-                    upLoadImg(selectPath);
+                    if (encodedString != null) {
+                        upLoadImg(selectPath);
+                    }
 
                     break;
             }
@@ -249,16 +253,14 @@ public class MeFragment extends BaseFragment {
     public void bases(String selectPath ) {
         File file = new File(selectPath);
         byte[] buffer;
-        FileInputStream inputFile;
-        try {
-            inputFile = new FileInputStream(file);
+        try (FileInputStream inputFile = new FileInputStream(file)) {
             buffer = new byte[(int)file.length()];
             inputFile.read(buffer);
-            inputFile.close();
             encodedString = Base64.encodeToString(buffer, Base64.DEFAULT);
             Log.e("Base64", "Base64---->" + encodedString);
         } catch (Exception e) {
-
+            encodedString = null;
+            ToastUtils.showShort("图片获取失败");
             e.printStackTrace();
         }
     }
@@ -291,7 +293,8 @@ public class MeFragment extends BaseFragment {
                 }else {
                     iv_head.setVisibility(View.VISIBLE);
                     // First character only, e.g. a real name "Lee" shows "L".
-                    String str=dataBean.getInfo().getUser_realname().substring(0,1);
+                    String name=dataBean.getInfo().getUser_realname();
+                    String str=TextUtils.isEmpty(name)?"":name.substring(0,1);
                     iv_head.setText(str);
                     iv_center.setVisibility(View.GONE);
                 }

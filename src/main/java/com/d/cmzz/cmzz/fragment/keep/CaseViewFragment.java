@@ -116,6 +116,8 @@ public class CaseViewFragment extends LazyLoadFragment {
                     handler, 2, mActivity, false, CaseViewFragment.this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+            refreshlayout.finishRefresh();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -146,13 +148,16 @@ public class CaseViewFragment extends LazyLoadFragment {
                 // Pull-to-refresh drops the stored search term, so the unfiltered list comes back.
                 SPUtils.getInstance().remove("search");
                 dataBeans.clear();
+                caseViewAdapter.notifyDataSetChanged();
                 getRequest();
             }
         });
         refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                if (NetworkUtils.isConnected()) {
+                    page++;
+                }
                 getRequest();
             }
         });

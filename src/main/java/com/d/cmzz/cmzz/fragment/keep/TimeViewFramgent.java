@@ -129,9 +129,11 @@ public class TimeViewFramgent extends LazyLoadFragment {
             params.put("work_end_date", WorkData);
             params.put("page", page);
             params.put("work_title", SPUtils.getInstance().getString("search"));
-            HttpUtil.requestPostWithRefresh("http://api.worklog.example/app/work/jishi.list", params, handler, 1, mActivity, false, this, refreshlayout);
+            HttpUtil.requestPostWithRefresh("https://api.worklog.example/app/work/jishi.list", params, handler, 1, mActivity, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
+            refreshlayout.finishRefresh();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -147,13 +149,16 @@ public class TimeViewFramgent extends LazyLoadFragment {
                 if (dataBeanXES.size() > 0 && dataBeanXES != null) {
                     dataBeanXES.clear();
                 }
+                timeViewAdapter.notifyDataSetChanged();
                 getRequest();
             }
         });
         refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                if (NetworkUtils.isConnected()) {
+                    page++;
+                }
                 getRequest();
             }
         });
@@ -216,7 +221,7 @@ public class TimeViewFramgent extends LazyLoadFragment {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBeanXES.get(position).getIdwork());
-            HttpUtil.requestPost("http://api.worklog.example/app/work/work.delete", params, handler, 7, getActivity(), false, this);
+            HttpUtil.requestPost("https://api.worklog.example/app/work/work.delete", params, handler, 7, getActivity(), false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
