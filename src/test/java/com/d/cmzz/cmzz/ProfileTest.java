@@ -60,6 +60,7 @@ public class ProfileTest extends AppTestBase {
     public void showsProfileWithInitialAndDragReloads() throws Exception {
         openProfile();
         assertEquals("李娜", text(R.id.tv_real_name));
+        assertEquals("律师", text(R.id.tv_zhiwei));
         assertEquals("3", text(R.id.tv_anjain_num));
         assertEquals("31", text(R.id.tv_work_num));
         assertEquals("李", text(R.id.iv_head));
