@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.d.cmzz.cmzz.activity.dajfl;
+import com.d.cmzz.cmzz.activity.TagPickerActivity;
 
 import org.junit.Test;
 
@@ -18,7 +18,7 @@ public class TagPickerTest extends AppTestBase {
 
     @Test
     public void tappedLabelsAppendTags() {
-        dajfl screen = launch(dajfl.class, null);
+        TagPickerActivity screen = launch(TagPickerActivity.class, null);
         View root = screen.getWindow().getDecorView();
         List<String> labels = Arrays.asList("会见", "阅卷", "开庭", "调查", "起草", "审阅", "谈判", "咨询", "会见");
         for (String label : labels) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.d.cmzz.cmzz.R;
-import com.d.cmzz.cmzz.activity.dajfl;
+import com.d.cmzz.cmzz.activity.TagPickerActivity;
 import com.d.cmzz.cmzz.base.BaseRecyclerHolder;
 import com.d.cmzz.cmzz.base.BaseRecyclerViewAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Shows plain strings as flex tags; rows get no click listener.
  */
-public class adjlkAdapter extends BaseRecyclerViewAdapter<String> {
+public class TagAdapter extends BaseRecyclerViewAdapter<String> {
     List<String> historyTags;
-    public adjlkAdapter(dajfl dajfl, int item_search_item, List<String> historyList) {
-        super(dajfl,item_search_item,historyList);
+    public TagAdapter(TagPickerActivity activity, int item_search_item, List<String> tags) {
+        super(activity,item_search_item,tags);
     }
     @Override
     protected void convert(BaseRecyclerHolder holder, final int position) {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.d.cmzz.cmzz.R;
-import com.d.cmzz.cmzz.adapter.adjlkAdapter;
+import com.d.cmzz.cmzz.adapter.TagAdapter;
 import com.d.cmzz.cmzz.base.BaseActivity;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
@@ -20,19 +20,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each of the eight labels, when tapped, appends its text to slajfdlas, which shows as a wrapping
+ * Each of the eight labels, when tapped, appends its text to pickedTags, which shows as a wrapping
  * row list.
  */
-public class dajfl extends BaseActivity {
+public class TagPickerActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private adjlkAdapter historyAdapter;
+    private TagAdapter tagAdapter;
     private List<SearchTimeViewActivity.HistoryData> historyList = new ArrayList<>();
     /**
      * The adapter gets this list object itself, so change it in place and never reassign it, or
      * the adapter stops seeing updates.
      */
-    private List<String> slajfdlas=new ArrayList<>();
+    private List<String> pickedTags=new ArrayList<>();
     @BindView(R.id.tv_1_1)
     TextView tv_1_1;
     @BindView(R.id.tv_1_2)
@@ -57,9 +57,9 @@ public class dajfl extends BaseActivity {
     public void initData() {
         super.initData();
 
-        // This has to run before any tap reaches onclj, which calls notifyDataSetChanged on
-        // historyAdapter.
-        getRex();//初始化列表
+        // This has to run before any tap reaches onClick, which calls notifyDataSetChanged on
+        // tagAdapter.
+        getRecycle();//初始化列表
 
     }
 
@@ -76,24 +76,24 @@ public class dajfl extends BaseActivity {
      * its text twice.
      */
     @OnClick({R.id.tv_1_1,R.id.tv_1_2,R.id.tv_1_3,R.id.tv_1_4,R.id.tv_2_1,R.id.tv_2_2,R.id.tv_2_3,R.id.tv_2_4})
-    public void onclj(View view){
+    public void onClick(View view){
         switch (view.getId()){
             // A full refresh after each append redraws every item, not only the new one.
-            case R.id.tv_1_1:slajfdlas.add(tv_1_1.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_1_1:pickedTags.add(tv_1_1.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_1_2:slajfdlas.add(tv_1_2.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_1_2:pickedTags.add(tv_1_2.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_1_3:slajfdlas.add(tv_1_3.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_1_3:pickedTags.add(tv_1_3.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_1_4:slajfdlas.add(tv_1_4.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_1_4:pickedTags.add(tv_1_4.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_2_1:slajfdlas.add(tv_2_1.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_2_1:pickedTags.add(tv_2_1.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_2_2:slajfdlas.add(tv_2_2.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_2_2:pickedTags.add(tv_2_2.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_2_3:slajfdlas.add(tv_2_3.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_2_3:pickedTags.add(tv_2_3.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_2_4:slajfdlas.add(tv_2_4.getText().toString());historyAdapter.notifyDataSetChanged();
+            case R.id.tv_2_4:pickedTags.add(tv_2_4.getText().toString());tagAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;
@@ -101,16 +101,16 @@ public class dajfl extends BaseActivity {
     }
 
     /**
-     * Sets up a flex layout that wraps items onto new rows and binds it to slajfdlas.
+     * Sets up a flex layout that wraps items onto new rows and binds it to pickedTags.
      */
-    private void getRex() {
+    private void getRecycle() {
         FlexboxLayoutManager historyManager = new FlexboxLayoutManager(this);
         historyManager.setFlexDirection(FlexDirection.ROW);   //设置主轴排列方式
         historyManager.setFlexWrap(FlexWrap.WRAP);            //设置是否换行
         historyManager.setAlignItems(AlignItems.STRETCH);     //设置每个子项的对齐方式
         recyclerView.setLayoutManager(historyManager);
-        historyAdapter = new adjlkAdapter(this, R.layout.item_search_item, slajfdlas);
-        recyclerView.setAdapter(historyAdapter);
+        tagAdapter = new TagAdapter(this, R.layout.item_search_item, pickedTags);
+        recyclerView.setAdapter(tagAdapter);
 
     }
 }

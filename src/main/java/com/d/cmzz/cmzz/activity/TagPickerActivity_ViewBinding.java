@@ -13,11 +13,11 @@ import butterknife.internal.Utils;
 import com.d.cmzz.cmzz.R;
 
 /**
- * Binds dajfl's views and routes clicks on all eight labels to onclj. unbind() undoes this exactly
+ * Binds TagPickerActivity's views and routes clicks on all eight labels to onClick. unbind() undoes this exactly
  * once.
  */
-public class dajfl_ViewBinding implements Unbinder {
-  private dajfl target;
+public class TagPickerActivity_ViewBinding implements Unbinder {
+  private TagPickerActivity target;
 
   private View viewTv11;
 
@@ -36,22 +36,22 @@ public class dajfl_ViewBinding implements Unbinder {
   private View viewTv24;
 
   @UiThread
-  public dajfl_ViewBinding(dajfl target) {
+  public TagPickerActivity_ViewBinding(TagPickerActivity target) {
     // This must run after the content view is set, because each findRequired* call throws if its
     // id is missing from the window.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public dajfl_ViewBinding(final dajfl target, View source) {
+  public TagPickerActivity_ViewBinding(final TagPickerActivity target, View source) {
     this.target = target;
 
     View view;
     // recyclerView has no click handler, so no separate view reference is kept for it.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    // All eight labels share onclj, which tells them apart by view id. Adding a label means
+    // All eight labels share onClick, which tells them apart by view id. Adding a label means
     // binding it here and adding a case there.
-    view = Utils.findRequiredView(source, R.id.tv_1_1, "field 'tv_1_1' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_1_1, "field 'tv_1_1' and method 'onClick'");
     target.tv_1_1 = Utils.castView(view, R.id.tv_1_1, "field 'tv_1_1'", TextView.class);
     // Each view is kept apart from the target field so unbind() can remove its listener after the
     // fields are nulled.
@@ -61,70 +61,70 @@ public class dajfl_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_1_2, "field 'tv_1_2' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_1_2, "field 'tv_1_2' and method 'onClick'");
     target.tv_1_2 = Utils.castView(view, R.id.tv_1_2, "field 'tv_1_2'", TextView.class);
     viewTv12 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_1_3, "field 'tv_1_3' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_1_3, "field 'tv_1_3' and method 'onClick'");
     target.tv_1_3 = Utils.castView(view, R.id.tv_1_3, "field 'tv_1_3'", TextView.class);
     viewTv13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_1_4, "field 'tv_1_4' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_1_4, "field 'tv_1_4' and method 'onClick'");
     target.tv_1_4 = Utils.castView(view, R.id.tv_1_4, "field 'tv_1_4'", TextView.class);
     viewTv14 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_2_1, "field 'tv_2_1' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_2_1, "field 'tv_2_1' and method 'onClick'");
     target.tv_2_1 = Utils.castView(view, R.id.tv_2_1, "field 'tv_2_1'", TextView.class);
     viewTv21 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_2_2, "field 'tv_2_2' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_2_2, "field 'tv_2_2' and method 'onClick'");
     target.tv_2_2 = Utils.castView(view, R.id.tv_2_2, "field 'tv_2_2'", TextView.class);
     viewTv22 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_2_3, "field 'tv_2_3' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_2_3, "field 'tv_2_3' and method 'onClick'");
     target.tv_2_3 = Utils.castView(view, R.id.tv_2_3, "field 'tv_2_3'", TextView.class);
     viewTv23 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_2_4, "field 'tv_2_4' and method 'onclj'");
+    view = Utils.findRequiredView(source, R.id.tv_2_4, "field 'tv_2_4' and method 'onClick'");
     target.tv_2_4 = Utils.castView(view, R.id.tv_2_4, "field 'tv_2_4'", TextView.class);
     viewTv24 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclj(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -132,7 +132,7 @@ public class dajfl_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    dajfl target = this.target;
+    TagPickerActivity target = this.target;
     // A repeated unbind() throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled first so that re-entry hits the guard above.
