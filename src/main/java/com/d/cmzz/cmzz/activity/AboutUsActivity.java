@@ -42,7 +42,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     @OnClick(R.id.ll_back)
-    public void oncli(View view) {
+    public void onClick(View view) {
         finish();
     }
 

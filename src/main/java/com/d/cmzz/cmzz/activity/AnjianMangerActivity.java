@@ -108,7 +108,7 @@ public class AnjianMangerActivity extends BaseActivity {
     }
 
     @OnClick(R.id.ll_back)
-    public void onclix(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

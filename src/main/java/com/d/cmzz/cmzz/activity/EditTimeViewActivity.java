@@ -243,7 +243,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
     }
 
     @OnClick({R.id.ll_back, R.id.tv_confirm, R.id.tv_anjian, R.id.tv_data, R.id.tv_delete, R.id.ll_work_status})
-    public void oncli(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

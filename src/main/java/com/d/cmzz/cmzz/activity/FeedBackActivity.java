@@ -42,7 +42,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_back, R.id.btn_submit})
-    public void oncljds(View view){
+    public void onClick(View view){
         switch (view.getId()){
             case R.id.ll_back:
                 finish();

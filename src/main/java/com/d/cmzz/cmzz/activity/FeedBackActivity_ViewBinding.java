@@ -30,23 +30,23 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'back' and method 'oncljds'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.ll_back, "field 'back'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncljds(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'oncljds'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncljds(p0);
+        target.onClick(p0);
       }
     });
   }

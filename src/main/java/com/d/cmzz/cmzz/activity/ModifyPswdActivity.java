@@ -48,7 +48,7 @@ public class ModifyPswdActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_back, R.id.btn_sure})
-    public void oncljds(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

@@ -38,13 +38,13 @@ public class ModifyPswdActivity_ViewBinding implements Unbinder {
     View view;
     // ll_back is both a field and a click target, so one lookup serves both uses. backView keeps
     // it so unbind can clear the listener.
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'back' and method 'oncljds'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.ll_back, "field 'back'", LinearLayout.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncljds(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
@@ -52,12 +52,12 @@ public class ModifyPswdActivity_ViewBinding implements Unbinder {
     target.FirstNew = Utils.findRequiredViewAsType(source, R.id.et_first_new, "field 'FirstNew'", EditText.class);
     target.SecondNew = Utils.findRequiredViewAsType(source, R.id.et_second_new, "field 'SecondNew'", EditText.class);
     // btn_sure has no field, so sureView is the only reference kept for clearing its listener.
-    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'oncljds'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncljds(p0);
+        target.onClick(p0);
       }
     });
   }

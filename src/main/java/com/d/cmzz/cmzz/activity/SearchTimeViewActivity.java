@@ -130,7 +130,7 @@ public class SearchTimeViewActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_back})
-    public void onclikc(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
                 finish();

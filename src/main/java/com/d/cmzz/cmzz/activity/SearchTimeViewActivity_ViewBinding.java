@@ -16,7 +16,7 @@ import com.d.cmzz.cmzz.R;
 
 /**
  * Connects SearchTimeViewActivity's views. Only ll_back gets a click listener, and it calls
- * onclikc.
+ * onClick.
  */
 public class SearchTimeViewActivity_ViewBinding implements Unbinder {
   private SearchTimeViewActivity target;
@@ -37,13 +37,13 @@ public class SearchTimeViewActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the layout lacks the id. The description string names the field
     // or method in that error.
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onclikc'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclikc(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);

@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity{
     }
 
     @OnClick({R.id.ll_back,R.id.rl_modify_pswd,R.id.rl_clear,R.id.rl_about,R.id.btn_sure,R.id.cb_face,R.id.cb_tui,R.id.rl_feedback})
-    public void oncli(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
                 finish();

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.d.cmzz.cmzz.R;
 
 /**
- * Connects SettingActivity's views. Every clickable view routes to oncli, which switches on the
+ * Connects SettingActivity's views. Every clickable view routes to onClick, which switches on the
  * view id, so each id bound here needs a matching case there.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -47,78 +47,78 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has posted once more,
-    // so a fast double tap reaches oncli only once.
+    // so a fast double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     target.tv_clear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tv_clear'", TextView.class);
     // cb_face and cb_tui are both fields and click targets. Each is looked up once and kept for
     // clearing its listener.
-    view = Utils.findRequiredView(source, R.id.cb_face, "field 'cb_face' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.cb_face, "field 'cb_face' and method 'onClick'");
     target.cb_face = Utils.castView(view, R.id.cb_face, "field 'cb_face'", CheckBox.class);
     faceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cb_tui, "field 'cb_tui' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.cb_tui, "field 'cb_tui' and method 'onClick'");
     target.cb_tui = Utils.castView(view, R.id.cb_tui, "field 'cb_tui'", CheckBox.class);
     tuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
     // These rows have no field. The stored View exists only so unbind can remove the listener.
-    view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onClick'");
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_modify_pswd, "method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.rl_modify_pswd, "method 'onClick'");
     modifyPswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_clear, "method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.rl_clear, "method 'onClick'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_about, "method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.rl_about, "method 'onClick'");
     aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
   }

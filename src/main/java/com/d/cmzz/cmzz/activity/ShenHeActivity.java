@@ -410,7 +410,7 @@ public class ShenHeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_back, R.id.tv_check, R.id.ll_back, R.id.tv_right_text, R.id.cb_all})
-    public void onclikc(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
                 if (setIds.size() == 0) {

@@ -41,49 +41,49 @@ public class ShenHeActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
     target.tv_all_select = Utils.findRequiredViewAsType(source, R.id.tv_all_select, "field 'tv_all_select'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'onclikc'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'onClick'");
     target.tv_back = Utils.castView(view, R.id.tv_back, "field 'tv_back'", TextView.class);
     tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclikc(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_check, "field 'tv_check' and method 'onclikc'");
+    view = Utils.findRequiredView(source, R.id.tv_check, "field 'tv_check' and method 'onClick'");
     target.tv_check = Utils.castView(view, R.id.tv_check, "field 'tv_check'", TextView.class);
     tvCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclikc(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'tv_right_text' and method 'onclikc'");
+    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'tv_right_text' and method 'onClick'");
     target.tv_right_text = Utils.castView(view, R.id.tv_right_text, "field 'tv_right_text'", TextView.class);
     tvRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclikc(p0);
+        target.onClick(p0);
       }
     });
     target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.cb_all, "field 'cb_all' and method 'onclikc'");
+    view = Utils.findRequiredView(source, R.id.cb_all, "field 'cb_all' and method 'onClick'");
     target.cb_all = Utils.castView(view, R.id.cb_all, "field 'cb_all'", CheckBox.class);
     cbAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclikc(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onclikc'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclikc(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -173,7 +173,7 @@ public class TeamListActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_text})
-    public void oncli(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

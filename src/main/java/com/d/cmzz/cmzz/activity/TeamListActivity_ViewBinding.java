@@ -30,23 +30,23 @@ public class TeamListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'rightTEXT' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'rightTEXT' and method 'onClick'");
     target.rightTEXT = Utils.castView(view, R.id.tv_right_text, "field 'rightTEXT'", TextView.class);
     tvRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
     target.lv_team = Utils.findRequiredViewAsType(source, R.id.lv_team, "field 'lv_team'", ListView.class);

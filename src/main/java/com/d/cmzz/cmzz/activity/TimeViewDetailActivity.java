@@ -107,7 +107,7 @@ public class TimeViewDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_text})
-    public void oncli(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

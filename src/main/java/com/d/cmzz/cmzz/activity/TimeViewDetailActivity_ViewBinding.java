@@ -35,9 +35,9 @@ public class TimeViewDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Both ll_back and tv_right_text call oncli, so oncli has to tell them apart by the view it
+    // Both ll_back and tv_right_text call onClick, so onClick has to tell them apart by the view it
     // receives.
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     // The view is kept here so unbind() can still remove its listener after the target field has
     // been nulled.
@@ -45,18 +45,18 @@ public class TimeViewDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     target.tv_create = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tv_create'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'tv_right_text' and method 'oncli'");
+    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'tv_right_text' and method 'onClick'");
     target.tv_right_text = Utils.castView(view, R.id.tv_right_text, "field 'tv_right_text'", TextView.class);
     viewTvRightText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncli(p0);
+        target.onClick(p0);
       }
     });
     target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
