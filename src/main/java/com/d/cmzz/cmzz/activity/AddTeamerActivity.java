@@ -141,7 +141,7 @@ public class AddTeamerActivity extends BaseActivity {
         mIndexBar.setmPressedShowTextView(mTvSideBarHint)//设置HintTextView
                 .setNeedRealIndex(true)//设置需要真实的索引
                 .setmLayoutManager(mManager);//设置RecyclerView的LayoutManager
-        CityAdapter.textContactLi(new ContactListInter() {
+        CityAdapter.onContactClick(new ContactListInter() {
             @Override
             public void ContactClick(TextView tv, ImageView iv, int position) {
                 if (SearchList.size()>0&&SearchList!=null){

@@ -105,7 +105,7 @@ public class AnJianDetailActivity extends BaseActivity {
         });
         getInfo();
         getClientInfo();
-        getIdeaInfo();
+        getLiChongInfo();
     }
 
     private void getInfo() {
@@ -132,7 +132,7 @@ public class AnJianDetailActivity extends BaseActivity {
         }
     }
 
-    private void getIdeaInfo() {
+    private void getLiChongInfo() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
             params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);

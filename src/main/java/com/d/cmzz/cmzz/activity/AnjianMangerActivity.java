@@ -97,7 +97,7 @@ public class AnjianMangerActivity extends BaseActivity {
             }
         });
 
-        anJianMangerAdapter.tetOnlcik(new AnJianInter() {
+        anJianMangerAdapter.onTextClick(new AnJianInter() {
             @Override
             public void TextClick(int position) {
                 // The position is looked up in the same combined list the adapter displays, with

@@ -110,7 +110,7 @@ public class SearchTimeViewActivity extends BaseActivity {
 
         // The position is looked up in historyList. historyList is the same list object handed to
         // the adapter, so replacing it with a new list would break this lookup.
-        SearchHistoryAdapter.onclixk(new AnJianInter() {
+        SearchHistoryAdapter.onTextClick(new AnJianInter() {
             @Override
             public void TextClick(int position) {
                 instance.put("search",historyList.get(position).getItem());

@@ -64,7 +64,7 @@ public class ShenHeActivity extends BaseActivity {
     @BindView(R.id.cb_all)
     CheckBox cb_all;
 
-    public static boolean tak;          //是否是批量处理  默认为否
+    public static boolean batchMode;          //是否是批量处理  默认为否
     @BindView(R.id.tv_check)
     TextView tv_check;
     @BindView(R.id.tv_back)
@@ -80,7 +80,7 @@ public class ShenHeActivity extends BaseActivity {
 
     List<ShenHeBean.DataBeanX.WorkListBean.DataBean> setIds = new ArrayList<>();
 
-    String son;
+    String chosenReason;
     TextView tv_jishi;
     // The row sent for approval or rejection; it leaves the list once the reply confirms it.
     ShenHeBean.DataBeanX.WorkListBean.DataBean reviewed;
@@ -95,7 +95,7 @@ public class ShenHeActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        tak = false;
+        batchMode = false;
         getRecycle();
         getInfo();
     }
@@ -220,11 +220,11 @@ public class ShenHeActivity extends BaseActivity {
         window.setAttributes(params);
     }
 
-    private void Shenhes(String deleteId, String string) {
+    private void Shenhes(String workIds, String string) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            params.put("idwork", deleteId, new boolean[0]);
+            params.put("idwork", workIds, new boolean[0]);
             params.put("work_status", 2, new boolean[0]);//2:同意 4:驳回
             params.put("work_ok_unit", "", new boolean[0]);//计时单位
             params.put("shenhe_content", string, new boolean[0]);
@@ -254,8 +254,8 @@ public class ShenHeActivity extends BaseActivity {
             params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
             params.put("idwork", id, new boolean[0]);
             params.put("work_status", 4, new boolean[0]);//2:同意 4:驳回
-            if (son != null && !TextUtils.isEmpty(son)) {
-                params.put("shenhe_content", son + string, new boolean[0]);
+            if (chosenReason != null && !TextUtils.isEmpty(chosenReason)) {
+                params.put("shenhe_content", chosenReason + string, new boolean[0]);
             } else {
                 params.put("shenhe_content", string, new boolean[0]);
             }
@@ -265,14 +265,14 @@ public class ShenHeActivity extends BaseActivity {
         }
     }
 
-    private void bohuis(String deleteId, String string) {
+    private void bohuis(String workIds, String string) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            params.put("idwork", deleteId, new boolean[0]);
+            params.put("idwork", workIds, new boolean[0]);
             params.put("work_status", 4, new boolean[0]);//2:同意 4:驳回
-            if (son != null && !TextUtils.isEmpty(son)) {
-                params.put("shenhe_content", son + string, new boolean[0]);
+            if (chosenReason != null && !TextUtils.isEmpty(chosenReason)) {
+                params.put("shenhe_content", chosenReason + string, new boolean[0]);
             } else {
                 params.put("shenhe_content", string, new boolean[0]);
             }
@@ -283,8 +283,8 @@ public class ShenHeActivity extends BaseActivity {
     }
 
 
-    private void BoDialogs(String deleteId) {
-        son = "";
+    private void BoDialogs(String workIds) {
+        chosenReason = "";
         Dialog dialog = new Dialog(activity, R.style.MyDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bohui, null);
         TextView cancle = view.findViewById(R.id.tv_cancel);
@@ -297,9 +297,9 @@ public class ShenHeActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == rb_cancle.getId()) {
-                    son = "计时与案件不符";
+                    chosenReason = "计时与案件不符";
                 } else if (i == rb_sure.getId()) {
-                    son = "计时详情不符合规范";
+                    chosenReason = "计时详情不符合规范";
                 }
 
 
@@ -315,11 +315,11 @@ public class ShenHeActivity extends BaseActivity {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(et_eason.getText().toString()) && TextUtils.isEmpty(son)) {
+                if (TextUtils.isEmpty(et_eason.getText().toString()) && TextUtils.isEmpty(chosenReason)) {
                     ToastUtils.showShort("请输入要驳回的原因");
                 } else {
 
-                    bohuis(deleteId, et_eason.getText().toString());
+                    bohuis(workIds, et_eason.getText().toString());
                     dialog.dismiss();
                 }
 
@@ -338,7 +338,7 @@ public class ShenHeActivity extends BaseActivity {
 
 
     private void BoDialog(int position) {
-        son = "";
+        chosenReason = "";
         Dialog dialog = new Dialog(activity, R.style.MyDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bohui, null);
         TextView cancle = view.findViewById(R.id.tv_cancel);
@@ -351,9 +351,9 @@ public class ShenHeActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == rb_cancle.getId()) {
-                    son = "计时与案件不符";
+                    chosenReason = "计时与案件不符";
                 } else if (i == rb_sure.getId()) {
-                    son = "计时详情不符合规范";
+                    chosenReason = "计时详情不符合规范";
                 }
 
 
@@ -369,7 +369,7 @@ public class ShenHeActivity extends BaseActivity {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(et_eason.getText().toString()) && TextUtils.isEmpty(son)) {
+                if (TextUtils.isEmpty(et_eason.getText().toString()) && TextUtils.isEmpty(chosenReason)) {
                     ToastUtils.showShort("请输入驳回原因");
                 } else {
 
@@ -426,9 +426,9 @@ public class ShenHeActivity extends BaseActivity {
 
                         }
                     }
-                    String deleteId = builder.toString();
+                    String workIds = builder.toString();
 
-                    BoDialogs(deleteId);
+                    BoDialogs(workIds);
 
                 }
                 break;
@@ -446,7 +446,7 @@ public class ShenHeActivity extends BaseActivity {
 
                         }
                     }
-                    String deleteId = builder.toString();
+                    String workIds = builder.toString();
 
                     NormalDialog normalDialogNoTittle = DialogUtils.getNormalDialogNoTittle(activity, "审核", "取消", "确定");
                     normalDialogNoTittle.setOnBtnClickL(new OnBtnClickL() {
@@ -458,7 +458,7 @@ public class ShenHeActivity extends BaseActivity {
                     }, new OnBtnClickL() {
                         @Override
                         public void onBtnClick() {
-                            Shenhes(deleteId, "");
+                            Shenhes(workIds, "");
 
                             normalDialogNoTittle.dismiss();
                         }
@@ -490,8 +490,8 @@ public class ShenHeActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_right_text:
-                tak = !tak;
-                if (tak) {
+                batchMode = !batchMode;
+                if (batchMode) {
                     ll_bottom.setVisibility(View.VISIBLE);
                     tv_right_text.setText("取消");
                     adapter.notifyDataSetChanged();
@@ -527,7 +527,7 @@ public class ShenHeActivity extends BaseActivity {
         }
         if (msg.what == 20) {
             Log.i("", "计时驳回: " + msg.obj.toString());
-            son = "";
+            chosenReason = "";
             BoHuiShBean boHuiShBean = JSONObject.parseObject(msg.obj.toString(), BoHuiShBean.class);
             if (boHuiShBean.getStatus() == 200) {
                 ToastUtils.showShort(boHuiShBean.getMsg());
@@ -562,7 +562,7 @@ public class ShenHeActivity extends BaseActivity {
                 getInfo();
                 setIds.clear();
 
-                tak = !tak;
+                batchMode = !batchMode;
                 isAllChoose = false;
                 cb_all.setChecked(false);
                 ll_bottom.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public class ShenHeActivity extends BaseActivity {
             }
         }
         if (msg.what == 23) {//批量驳回
-            son = "";
+            chosenReason = "";
             BoHuiShBean boHuiShBean = JSONObject.parseObject(msg.obj.toString(), BoHuiShBean.class);
             if (boHuiShBean.getStatus() == 200) {
 
@@ -586,7 +586,7 @@ public class ShenHeActivity extends BaseActivity {
                 getRecycle();
                 getInfo();
                 setIds.clear();
-                tak = !tak;
+                batchMode = !batchMode;
                 isAllChoose = false;
                 cb_all.setChecked(false);
                 ll_bottom.setVisibility(View.GONE);

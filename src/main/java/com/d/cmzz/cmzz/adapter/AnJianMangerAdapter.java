@@ -17,7 +17,7 @@ import java.util.List;
 public class AnJianMangerAdapter extends BaseRecyclerViewAdapter<AnJianListBean.DataBean.OneBean> {
     /**
      * Static, so one listener is shared by every instance of this adapter; the last one registered
-     * through tetOnlcik receives all clicks.
+     * through onTextClick receives all clicks.
      */
     static AnJianInter anJianInter;//跳转案件管理里面的案件详情
     public AnJianMangerAdapter(Context context, int layoutResId, List<AnJianListBean.DataBean.OneBean> items) {
@@ -46,7 +46,7 @@ public class AnJianMangerAdapter extends BaseRecyclerViewAdapter<AnJianListBean.
     /**
      * Sets the click callback for all instances of this adapter at once.
      */
-    public static void tetOnlcik(AnJianInter textClickInter){
+    public static void onTextClick(AnJianInter textClickInter){
         anJianInter=textClickInter;
     }
 }

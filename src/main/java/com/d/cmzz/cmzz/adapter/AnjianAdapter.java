@@ -18,7 +18,7 @@ public class AnjianAdapter extends BaseRecyclerViewAdapter<AnJianListBean.DataBe
      * Static listener shared by every instance; onClickText replaces any earlier one, so the last
      * caller receives the clicks.
      */
-    static AnJianInter payWayInterface;
+    static AnJianInter anJianInter;
 
     public AnjianAdapter(Context context, int layoutResId, List<AnJianListBean.DataBean.OneBean> items) {
         super(context, layoutResId, items);
@@ -35,12 +35,12 @@ public class AnjianAdapter extends BaseRecyclerViewAdapter<AnJianListBean.DataBe
             public void onClick(View v) {
                 // Only the bound position is sent, so the receiver must index the same list that
                 // was passed to this adapter.
-                payWayInterface.TextClick(position);//点击某项时把点击到的某项的位置传出去方便在另一个页面拿到点击的这一项的数据
+                anJianInter.TextClick(position);//点击某项时把点击到的某项的位置传出去方便在另一个页面拿到点击的这一项的数据
             }
         });
     }
 
-    public static void onClickText(AnJianInter wayInterface) {//设置点击某项时的回调
-        payWayInterface = wayInterface;
+    public static void onClickText(AnJianInter textClickInter) {//设置点击某项时的回调
+        anJianInter = textClickInter;
     }
 }

@@ -30,7 +30,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
         mDatas = datas;
     }
 
-    public static void textContactLi(ContactListInter contactListInter) {
+    public static void onContactClick(ContactListInter contactListInter) {
         inter = contactListInter;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 //代办事宜的适配器
 public class DaiBanAdapter extends BaseRecyclerViewAdapter<DaiBanBean.DataBean> {
     /**
-     * Public and static, so it can be set directly as well as through textcli; every instance
+     * Public and static, so it can be set directly as well as through onTextClick; every instance
      * shares it.
      */
     public static AnJianInter anJianInter;//点击条目时的回调
@@ -59,7 +59,7 @@ public class DaiBanAdapter extends BaseRecyclerViewAdapter<DaiBanBean.DataBean> 
         });
 
     }
-    public static void textcli(AnJianInter anJianInter1){
+    public static void onTextClick(AnJianInter anJianInter1){
         anJianInter=anJianInter1;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 //搜索历史条目的适配器
 public class SearchHistoryAdapter extends BaseRecyclerViewAdapter<SearchTimeViewActivity.HistoryData> {
     /**
-     * Public static callback shared by every instance; onclixk sets it, and the last caller wins.
+     * Public static callback shared by every instance; onTextClick sets it, and the last caller wins.
      */
     public static AnJianInter inter;
 
@@ -47,7 +47,7 @@ public class SearchHistoryAdapter extends BaseRecyclerViewAdapter<SearchTimeView
         });
     }
 
-    public static void onclixk(AnJianInter anJianInter) {
+    public static void onTextClick(AnJianInter anJianInter) {
         inter = anJianInter;
     }
 }

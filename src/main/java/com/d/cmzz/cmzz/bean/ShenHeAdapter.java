@@ -58,9 +58,9 @@ public class ShenHeAdapter extends BaseRecyclerViewAdapter<ShenHeBean.DataBeanX.
         } else {
             iv_select.setChecked(false);
         }
-        // The checkbox is shown only while ShenHeActivity.tak is true. Its state is bound either
+        // The checkbox is shown only while ShenHeActivity.batchMode is true. Its state is bound either
         // way.
-        if (ShenHeActivity.tak) {
+        if (ShenHeActivity.batchMode) {
             iv_select.setVisibility(View.VISIBLE);
         } else {
             iv_select.setVisibility(View.GONE);

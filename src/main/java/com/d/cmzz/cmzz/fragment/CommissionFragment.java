@@ -63,11 +63,11 @@ public class CommissionFragment extends BaseFragment {
         title.setText("待办");
         // The adapter must be bound to beans before the request goes out, because handler() pushes
         // the response into daiBanAdapter.
-        getRer();
-        getDteail();
+        getRecycle();
+        getRequest();
     }
 
-    private void getDteail() {
+    private void getRequest() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
@@ -82,7 +82,7 @@ public class CommissionFragment extends BaseFragment {
     }
 
 
-    private void getRer() {
+    private void getRecycle() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));//竖直刷新
         daiBanAdapter = new DaiBanAdapter(getContext(), R.layout.item_dai_ban, beans);
         recyclerView.setAdapter(daiBanAdapter);
@@ -93,7 +93,7 @@ public class CommissionFragment extends BaseFragment {
                 // non-200 status, the list stays empty.
                 beans.clear();
                 daiBanAdapter.notifyDataSetChanged();
-                getDteail();
+                getRequest();
             }
         });
         refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -101,10 +101,10 @@ public class CommissionFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more sends the same request with no paging parameter. handler() replaces
                 // the whole list, so nothing is appended.
-                getDteail();
+                getRequest();
             }
         });
-        daiBanAdapter.textcli(new AnJianInter() {
+        daiBanAdapter.onTextClick(new AnJianInter() {
             @Override
             public void TextClick(int position) {
                 // Type 3 items open case detail by idanjian. Every other type opens the generic

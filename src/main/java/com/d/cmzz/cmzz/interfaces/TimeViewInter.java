@@ -11,5 +11,5 @@ public interface TimeViewInter {
     /**
      * Passes the tapped item's TextView and ImageView together with its position.
      */
-    void ClickItem(int position, TextView imageViewLayoutParams, ImageView fuImage);
+    void ClickItem(int position, TextView textView, ImageView fuImage);
 }
