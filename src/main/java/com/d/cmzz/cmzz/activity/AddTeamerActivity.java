@@ -27,6 +27,7 @@ import com.d.cmzz.cmzz.fragment.keep.TimeViewFramgent;
 import com.d.cmzz.cmzz.helper.DividerItemDecoration;
 import com.d.cmzz.cmzz.interfaces.ContactListInter;
 import com.d.cmzz.cmzz.interfaces.SuspensionDecoration;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -126,7 +127,7 @@ public class AddTeamerActivity extends BaseActivity {
             params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
             params.put("anjianid", idJian, new boolean[0]);
             params.put("userid", listToString1(ids), new boolean[0]);
-            HttpUtil.requestPost(Constant.ANJIAN_ADD, params, handler, 18, this, false, this);
+            HttpUtil.requestPost(Constant.ANJIAN_ADD, params, handler, HandlerWhatUtils.ANJIAN_ADD, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -180,7 +181,7 @@ public class AddTeamerActivity extends BaseActivity {
             params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
             params.put("idanjian", idJian, new boolean[0]);
             params.put("type", "tuandui", new boolean[0]);
-            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, 9, AddTeamerActivity.this, false, this);
+            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ, AddTeamerActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -188,7 +189,7 @@ public class AddTeamerActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 9) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_READ) {
             TimeViewFramgent.i("","团队列表信息: "+msg.obj.toString());
             TeamListBean teamListBean = JSONObject.parseObject(msg.obj.toString(),TeamListBean.class);
             if (teamListBean.getStatus() == 200){
@@ -207,7 +208,7 @@ public class AddTeamerActivity extends BaseActivity {
                 ToastUtils.showShort(teamListBean.getMsg());
             }
         }
-        if (msg.what == 18) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_ADD) {
             TimeViewFramgent.i("","添加人员信息: "+msg.obj.toString());
             AddConBean addConBean = JSONObject.parseObject(msg.obj.toString(),AddConBean.class);
             if (addConBean.getStatus() == 200){

@@ -17,6 +17,7 @@ import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.AnJianClientBean;
 import com.d.cmzz.cmzz.bean.AnJianDetailBean;
 import com.d.cmzz.cmzz.bean.LiChongBean;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -114,7 +115,7 @@ public class AnJianDetailActivity extends BaseActivity {
             params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
             params.put("idanjian", idJian, new boolean[0]);
             params.put("type", "anjian", new boolean[0]);
-            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, 9, AnJianDetailActivity.this, false, this);
+            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ, AnJianDetailActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -126,7 +127,7 @@ public class AnJianDetailActivity extends BaseActivity {
             params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
             params.put("idanjian", idJian, new boolean[0]);
             params.put("type", "kehu", new boolean[0]);
-            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, 10, AnJianDetailActivity.this, false, this);
+            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ1, AnJianDetailActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -138,7 +139,7 @@ public class AnJianDetailActivity extends BaseActivity {
             params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
             params.put("idanjian", idJian, new boolean[0]);
             params.put("type", "lichong", new boolean[0]);
-            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, 11, AnJianDetailActivity.this, false, this);
+            HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ2, AnJianDetailActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -146,7 +147,7 @@ public class AnJianDetailActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 9) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_READ) {
             Log.i("","案件信息: "+msg.obj.toString());
             AnJianDetailBean anJianDetailBean = JSONObject.parseObject(msg.obj.toString(),AnJianDetailBean.class);
             if (anJianDetailBean.getStatus() == 200){
@@ -180,7 +181,7 @@ public class AnJianDetailActivity extends BaseActivity {
                 ToastUtils.showShort(anJianDetailBean.getMsg());
             }
         }
-        if (msg.what == 10) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_READ1) {
             Log.i("","客户信息: "+msg.obj.toString());
             AnJianClientBean anJianClientBean = JSONObject.parseObject(msg.obj.toString(),AnJianClientBean.class);
             if (anJianClientBean.getStatus() == 200){
@@ -195,7 +196,7 @@ public class AnJianDetailActivity extends BaseActivity {
                 ToastUtils.showShort(anJianClientBean.getMsg());
             }
         }
-        if (msg.what == 11) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_READ2) {
             Log.i("","利冲概念: "+msg.obj.toString());
             LiChongBean liChongBean = JSONObject.parseObject(msg.obj.toString(),LiChongBean.class);
             if (liChongBean.getStatus() == 200){

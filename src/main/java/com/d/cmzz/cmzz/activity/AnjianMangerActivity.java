@@ -19,6 +19,7 @@ import com.d.cmzz.cmzz.adapter.AnJianMangerAdapter;
 import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.AnJianListBean;
 import com.d.cmzz.cmzz.interfaces.AnJianInter;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -72,7 +73,7 @@ public class AnjianMangerActivity extends BaseActivity {
             params.put("type","qita");
             // The response comes back through handler() as message 4. The refresh layout is handed
             // over along with it.
-            HttpUtil.requestPostWithRefresh("https://api.example/app/anjian/anjian.index",params,handler,4,this,false, AnjianMangerActivity.class,refreshlayout);
+            HttpUtil.requestPostWithRefresh("https://api.example/app/anjian/anjian.index",params,handler,HandlerWhatUtils.EDIT_ANJIAN,this,false, AnjianMangerActivity.class,refreshlayout);
         }else{
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
             refreshlayout.finishRefresh();
@@ -118,7 +119,7 @@ public class AnjianMangerActivity extends BaseActivity {
     @Override
     protected void handler(Message msg) {
         switch (msg.what) {
-            case 4:
+            case HandlerWhatUtils.EDIT_ANJIAN:
                 Log.i("", "案件管理列表: "+msg.obj.toString());
                 AnJianListBean anJianListBean = JSONObject.parseObject(msg.obj.toString(),AnJianListBean.class);
                 // Only status 200 adds to the list. On any other status the server message is

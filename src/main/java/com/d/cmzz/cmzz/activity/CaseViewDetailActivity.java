@@ -30,6 +30,7 @@ import com.d.cmzz.cmzz.bean.CaseViewBean;
 import com.d.cmzz.cmzz.bean.TimeViewBean;
 import com.d.cmzz.cmzz.fragment.keep.TimeViewFramgent;
 import com.d.cmzz.cmzz.interfaces.AddressInter;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -145,8 +146,8 @@ public class CaseViewDetailActivity extends BaseActivity {
             // The search term is kept under "search" in SPUtils. Pull-to-refresh removes it, so a
             // refresh lists without a title filter.
             params.put("work_title", SPUtils.getInstance().getString("search"));
-            // The 1 here is the msg.what that handler() checks to recognise this response.
-            HttpUtil.requestPostWithRefresh("https://api.app.example/app/work/jishi.list", params, handler, 1, activity, false, this, refreshlayout);
+            // HandlerWhatUtils.JISHI here is the msg.what that handler() checks to recognise this response.
+            HttpUtil.requestPostWithRefresh("https://api.app.example/app/work/jishi.list", params, handler, HandlerWhatUtils.JISHI, activity, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
             refreshlayout.finishRefresh();
@@ -248,7 +249,7 @@ public class CaseViewDetailActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBeanXES.get(position).getIdwork());
-            HttpUtil.requestPost("https://api.worklog.example/app/work/work.delete", params, handler, 7, this, false, this);
+            HttpUtil.requestPost("https://api.worklog.example/app/work/work.delete", params, handler, HandlerWhatUtils.WORK_DELETE, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -256,8 +257,8 @@ public class CaseViewDetailActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        // Only responses from getRequest (what == 1) are handled; the delete's reply (7) is not.
-        if (msg.what == 1) {
+        // Only responses from getRequest (what == HandlerWhatUtils.JISHI) are handled; the delete's reply is not.
+        if (msg.what == HandlerWhatUtils.JISHI) {
             TimeViewFramgent.i("", "案件视图详情数据: " + msg.obj.toString());
             TimeViewBean case_viewBean = JSONObject.parseObject(msg.obj.toString(), TimeViewBean.class);
             // Status 200 means success, and any new rows are added to the end of the list. Other

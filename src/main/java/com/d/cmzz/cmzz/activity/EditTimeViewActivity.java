@@ -51,6 +51,7 @@ import com.d.cmzz.cmzz.speech.MainView;
 import com.d.cmzz.cmzz.speech.RecognizerModel;
 import com.d.cmzz.cmzz.speech.ToastUtil;
 import com.d.cmzz.cmzz.utils.DateTimePickerDialog;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -236,7 +237,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBean.getIdwork());
-            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.edit", params, handler, 6, this, true, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.edit", params, handler, HandlerWhatUtils.WORK_EDIT, this, true, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -320,7 +321,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBean.getIdwork());
-            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.delete", params, handler, 7, this, false, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.delete", params, handler, HandlerWhatUtils.WORK_DELETE, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -341,7 +342,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("work_end_date", tv_data.getText().toString());
             params.put("work_type", WorkType);
-            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.save", params, handler, 8, this, false, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.save", params, handler, HandlerWhatUtils.WORK_SAVE, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -352,7 +353,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("work_type", WorkType);
-            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.type", params, handler, 5, this, false, this);
+            HttpUtil.requestPost("https://api.timesheet.example/app/work/work.type", params, handler, HandlerWhatUtils.WORK_STATUS, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -453,7 +454,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("anjian_title", anjian_title);
             params.put("type", "qita");
-            HttpUtil.requestPost("https://api.timesheet.example/app/anjian/anjian.index", params, handler, 4, this, false, EditTimeViewActivity.class);
+            HttpUtil.requestPost("https://api.timesheet.example/app/anjian/anjian.index", params, handler, HandlerWhatUtils.EDIT_ANJIAN, this, false, EditTimeViewActivity.class);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -547,7 +548,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 4) {
+        if (msg.what == HandlerWhatUtils.EDIT_ANJIAN) {
             Log.i("", "案件列表: " + msg.obj.toString());
             AnJianListBean anJianListBean = JSONObject.parseObject(msg.obj.toString(), AnJianListBean.class);
             if (anJianListBean.getStatus() == 200) {
@@ -567,7 +568,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                 ToastUtils.showShort(anJianListBean.getMsg());
             }
         }
-        if (msg.what == 6) {
+        if (msg.what == HandlerWhatUtils.WORK_EDIT) {
             Log.i("", "计时信息: " + msg.obj.toString());
             NewsEitemBean newsEitemBean = JSONObject.parseObject(msg.obj.toString(), NewsEitemBean.class);
             if (newsEitemBean.getStatus() == 200) {
@@ -591,7 +592,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                 ToastUtils.showShort(newsEitemBean.getMsg());
             }
         }
-        if (msg.what == 5) {
+        if (msg.what == HandlerWhatUtils.WORK_STATUS) {
             Log.i("", "工作类型: " + msg.obj.toString());
             WorkTypeBean workTypeBean = JSONObject.parseObject(msg.obj.toString(), WorkTypeBean.class);
             if (workTypeBean.getStatus() == 200) {
@@ -613,7 +614,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                 ToastUtils.showShort(workTypeBean.getMsg());
             }
         }
-        if (msg.what == 8) {
+        if (msg.what == HandlerWhatUtils.WORK_SAVE) {
             Log.i("", "新增编辑计时: " + msg.obj.toString());
             WorkSaveBean workSaveBean = JSONObject.parseObject(msg.obj.toString(), WorkSaveBean.class);
             if (workSaveBean.getStatus() == 200) {
@@ -670,7 +671,7 @@ public class EditTimeViewActivity extends BaseActivity implements MainView {
                 ToastUtils.showShort(workSaveBean.getMsg());
             }
         }
-        if (msg.what == 7) {
+        if (msg.what == HandlerWhatUtils.WORK_DELETE) {
             Log.i("", "删除计时: " + msg.obj.toString());
             DeleteTimeBean deleteTimeBean = JSONObject.parseObject(msg.obj.toString(), DeleteTimeBean.class);
             if (deleteTimeBean.getStatus() == 200) {

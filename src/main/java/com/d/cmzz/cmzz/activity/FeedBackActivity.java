@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.d.cmzz.cmzz.R;
 import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.FeedBackBean;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -63,7 +64,7 @@ public class FeedBackActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("feedback_content",content);
             params.put("token",SPUtils.getInstance().getString("token"));
-            HttpUtil.requestPost("https://api.lawfirm.example/app/user/feedback.create",params,handler,17,this,false,this);
+            HttpUtil.requestPost("https://api.lawfirm.example/app/user/feedback.create",params,handler,HandlerWhatUtils.FEED_BACK,this,false,this);
         }else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -71,7 +72,7 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 17){
+        if (msg.what == HandlerWhatUtils.FEED_BACK){
             Log.i("","反馈信息: " + msg.obj.toString());
             FeedBackBean feedBackBean = JSONObject.parseObject(msg.obj.toString() , FeedBackBean.class);
             if (feedBackBean.getStatus() == 200){

@@ -26,6 +26,7 @@ import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.LoginBean;
 import com.d.cmzz.cmzz.finger.ACache;
 import com.d.cmzz.cmzz.finger.BiometricPromptManager;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -191,7 +192,7 @@ public class LoginActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            HttpUtil.requestPost("https://api.lawfirm.example/app/login.logins?", params, handler, 3, this, false, this);
+            HttpUtil.requestPost("https://api.lawfirm.example/app/login.logins?", params, handler, HandlerWhatUtils.LOGIN, this, false, this);
         } else {
             ToastUtils.showShort(activity.getResources().getString(R.string.NETWORK_IS_NOT_AVAILABLE));
         }
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 3) {
+        if (msg.what == HandlerWhatUtils.LOGIN) {
             Log.d("", "登录数据已返回");
             String jsonData = (String) msg.obj;
             LoginBean loginBean = JSONObject.parseObject(jsonData, LoginBean.class);

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.d.cmzz.cmzz.R;
 import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.ModifyBean;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.SPUtils;
 import com.d.cmzz.cmzz.utils.StringUtils;
@@ -77,12 +78,12 @@ public class ModifyPswdActivity extends BaseActivity {
         params.put("old_password", old);
         params.put("user_password", first);
         params.put("user_password_ok", second);
-        HttpUtil.requestPost("https://api.lawfirm.example/app/user/user.password", params, handler, 15, this, false, this);
+        HttpUtil.requestPost("https://api.lawfirm.example/app/user/user.password", params, handler, HandlerWhatUtils.MODITY_PSWD, this, false, this);
     }
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 15) {
+        if (msg.what == HandlerWhatUtils.MODITY_PSWD) {
             Log.i("", "修改密码信息: " + msg.obj.toString());
             ModifyBean modifyBean = JSONObject.parseObject(msg.obj.toString(), ModifyBean.class);
             if (modifyBean.getStatus().equals("200")) {

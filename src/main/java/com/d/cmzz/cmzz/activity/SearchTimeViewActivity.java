@@ -21,6 +21,7 @@ import com.d.cmzz.cmzz.R;
 import com.d.cmzz.cmzz.adapter.SearchHistoryAdapter;
 import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.interfaces.AnJianInter;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.JsonUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
 import com.google.android.flexbox.AlignItems;
@@ -123,8 +124,8 @@ public class SearchTimeViewActivity extends BaseActivity {
     @Override
     protected void handler(Message msg) {
 
-        // Messages with what == 14 are only logged.
-        if (msg.what == 14) {
+        // Messages with what == HandlerWhatUtils.WORK_SEARCH are only logged.
+        if (msg.what == HandlerWhatUtils.WORK_SEARCH) {
             Log.i("", "搜索信息: " + msg.obj.toString());
         }
     }

@@ -33,6 +33,7 @@ import com.d.cmzz.cmzz.bean.ShenHeAdapter;
 import com.d.cmzz.cmzz.bean.ShenHeBean;
 import com.d.cmzz.cmzz.interfaces.AddressInter;
 import com.d.cmzz.cmzz.utils.DialogUtils;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -401,7 +402,7 @@ public class ShenHeActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("page", page, new boolean[0]);
             params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            HttpUtil.requestPostWithRefresh("https://api.example/app/work/work.shenhe.list", params, handler, 19, this, false, this, refreshlayout);
+            HttpUtil.requestPostWithRefresh("https://api.example/app/work/work.shenhe.list", params, handler, HandlerWhatUtils.SHENHE_LIST, this, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
             refreshlayout.finishRefresh();
@@ -511,7 +512,7 @@ public class ShenHeActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 19) {
+        if (msg.what == HandlerWhatUtils.SHENHE_LIST) {
             Log.i("", "计时审核信息: " + msg.obj.toString());
             ShenHeBean shenHeBean = JSONObject.parseObject(msg.obj.toString(), ShenHeBean.class);
             if (shenHeBean.getStatus() == 200) {

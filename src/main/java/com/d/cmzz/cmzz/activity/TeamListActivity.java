@@ -22,6 +22,7 @@ import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.DeleteTimeBean;
 import com.d.cmzz.cmzz.bean.TeamListBean;
 import com.d.cmzz.cmzz.fragment.keep.TimeViewFramgent;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -59,7 +60,7 @@ public class TeamListActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 9) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_READ) {
             TimeViewFramgent.i("", "团队列表信息: " + msg.obj.toString());
             TeamListBean teamListBean = JSONObject.parseObject(msg.obj.toString(), TeamListBean.class);
             if (teamListBean.getStatus() == 200) {
@@ -70,7 +71,7 @@ public class TeamListActivity extends BaseActivity {
                 commonAdapter.setDatas(beans);
             }
         }
-        if (msg.what == 12) {
+        if (msg.what == HandlerWhatUtils.ANJIAN_DELETE) {
             TimeViewFramgent.i("", "团队删除信息: " + msg.obj.toString());
             DeleteTimeBean deleteTimeBean = JSONObject.parseObject(msg.obj.toString(), DeleteTimeBean.class);
             if (deleteTimeBean.getStatus() == 200) {
@@ -166,7 +167,7 @@ public class TeamListActivity extends BaseActivity {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("anjianid", idJian);
             params.put("userid", iduser);
-            HttpUtil.requestPost("https://api.service.example/app/anjian/renyuan.delete", params, handler, 12, TeamListActivity.this, false, TeamListActivity.this);
+            HttpUtil.requestPost("https://api.service.example/app/anjian/renyuan.delete", params, handler, HandlerWhatUtils.ANJIAN_DELETE, TeamListActivity.this, false, TeamListActivity.this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -190,7 +191,7 @@ public class TeamListActivity extends BaseActivity {
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idanjian", idJian);
             params.put("type", "tuandui");
-            HttpUtil.requestPost("https://api.service.example/app/anjian/anjian.read", params, handler, 9, TeamListActivity.this, false, TeamListActivity.this);
+            HttpUtil.requestPost("https://api.service.example/app/anjian/anjian.read", params, handler, HandlerWhatUtils.ANJIAN_READ, TeamListActivity.this, false, TeamListActivity.this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }

@@ -15,6 +15,7 @@ import com.d.cmzz.cmzz.R;
 import com.d.cmzz.cmzz.base.BaseActivity;
 import com.d.cmzz.cmzz.bean.NewsEitemBean;
 import com.d.cmzz.cmzz.bean.TimeViewBean;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -59,7 +60,7 @@ public class TimeViewDetailActivity extends BaseActivity {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 6) {
+        if (msg.what == HandlerWhatUtils.WORK_EDIT) {
             Log.i("", "计时信息: " + msg.obj.toString());
             NewsEitemBean newsEitemBean = JSONObject.parseObject(msg.obj.toString(), NewsEitemBean.class);
             if (newsEitemBean.getStatus() == 200) {
@@ -139,7 +140,7 @@ public class TimeViewDetailActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", idwork);
-            HttpUtil.requestPost("https://api.service.example/app/work/work.edit", params, handler, 6, TimeViewDetailActivity.this, false, TimeViewDetailActivity.this);
+            HttpUtil.requestPost("https://api.service.example/app/work/work.edit", params, handler, HandlerWhatUtils.WORK_EDIT, TimeViewDetailActivity.this, false, TimeViewDetailActivity.this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }

@@ -22,6 +22,7 @@ import com.d.cmzz.cmzz.base.BaseFragment;
 import com.d.cmzz.cmzz.bean.DaiBanBean;
 import com.d.cmzz.cmzz.fragment.keep.TimeViewFramgent;
 import com.d.cmzz.cmzz.interfaces.AnJianInter;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -73,7 +74,7 @@ public class CommissionFragment extends BaseFragment {
             params.put("token", SPUtils.getInstance().getString("token"));
             // 13 is the message code handler() matches, so change both together. The refresh
             // layout is passed so the request can end its refresh or load-more state.
-            HttpUtil.requestPostWithRefresh("https://api.office.example/app/daiban/daiban.list", params, handler, 13, getActivity(), false, CommissionFragment.this, refreshlayout);
+            HttpUtil.requestPostWithRefresh("https://api.office.example/app/daiban/daiban.list", params, handler, HandlerWhatUtils.DAIBAN, getActivity(), false, CommissionFragment.this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
             refreshlayout.finishRefresh();
@@ -126,7 +127,7 @@ public class CommissionFragment extends BaseFragment {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 13) {
+        if (msg.what == HandlerWhatUtils.DAIBAN) {
             TimeViewFramgent.i("", "代办信息: " + msg.obj.toString());
             DaiBanBean daiBanBean = JSONObject.parseObject(msg.obj.toString(), DaiBanBean.class);
             // Any status other than 200 leaves the current list untouched.

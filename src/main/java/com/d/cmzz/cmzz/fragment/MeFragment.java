@@ -27,6 +27,7 @@ import com.d.cmzz.cmzz.base.BaseFragment;
 import com.d.cmzz.cmzz.bean.HeadBean;
 import com.d.cmzz.cmzz.bean.UserBean;
 import com.d.cmzz.cmzz.utils.DialogUtils;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.PictureUtils;
@@ -122,7 +123,7 @@ public class MeFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", SPUtils.getInstance().getString("token"),
                 new boolean[0]);
-        HttpUtil.requestPost("https://api.casedesk.example/app/user/user.info",params,handler,16
+        HttpUtil.requestPost("https://api.casedesk.example/app/user/user.info",params,handler,HandlerWhatUtils.USER_INFO
         ,getActivity(),false,this);
                 }else{
                     ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -232,7 +233,7 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Posts the token and the Base64 avatar as "touxiang"; the reply arrives in handler() with
-     * what == 24.
+     * what == HandlerWhatUtils.HEAD.
      */
     private void upLoadImg(String selectPath) {
         if (NetworkUtils.isConnected()) {
@@ -241,7 +242,7 @@ public class MeFragment extends BaseFragment {
                     new boolean[0]);
             params.put("touxiang", encodedString,
                     new boolean[0]);
-            HttpUtil.requestPost("https://api.casedesk.example/app/user/user.save", params, handler, 24
+            HttpUtil.requestPost("https://api.casedesk.example/app/user/user.save", params, handler, HandlerWhatUtils.HEAD
                     , getActivity(), false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -273,7 +274,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void handler(Message msg) {
-        if (msg.what == 16){
+        if (msg.what == HandlerWhatUtils.USER_INFO){
             Log.i("", "个人: "+msg.obj.toString());
             UserBean userBean=JSONObject.parseObject(msg.obj.toString(),UserBean.class);
             if (userBean.getStatus()==200){
@@ -302,7 +303,7 @@ public class MeFragment extends BaseFragment {
                 ToastUtils.showShort(userBean.getMsg());
             }
     }
-        if (msg.what == 24){
+        if (msg.what == HandlerWhatUtils.HEAD){
             Log.i("", "个人信息ss: "+msg.obj.toString());
             HeadBean headBean=JSONObject.parseObject(msg.obj.toString(),HeadBean.class);
             if (headBean.getStatus()==200){

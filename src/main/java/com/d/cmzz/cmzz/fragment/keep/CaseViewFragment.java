@@ -21,6 +21,7 @@ import com.d.cmzz.cmzz.adapter.CaseViewAdapter;
 import com.d.cmzz.cmzz.base.LazyLoadFragment;
 import com.d.cmzz.cmzz.bean.CaseViewBean;
 import com.d.cmzz.cmzz.interfaces.AnJianInter;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -111,9 +112,9 @@ public class CaseViewFragment extends LazyLoadFragment {
             // Pages start at 1, and load-more increments page before it requests.
             params.put("page", page);
 
-            // The reply comes back to handler() with what = 2.
+            // The reply comes back to handler() with what = HandlerWhatUtils.ANJIAN.
             HttpUtil.requestPostWithRefresh("https://api.firm.example/app/work/anjian.list", params,
-                    handler, 2, mActivity, false, CaseViewFragment.this, refreshlayout);
+                    handler, HandlerWhatUtils.ANJIAN, mActivity, false, CaseViewFragment.this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
             refreshlayout.finishRefresh();
@@ -172,7 +173,7 @@ public class CaseViewFragment extends LazyLoadFragment {
     @Override
     protected void handler(Message msg) {
         switch (msg.what) {
-            case 2:
+            case HandlerWhatUtils.ANJIAN:
                 TimeViewFramgent.i("", "案件视图数据: " + msg.obj.toString());
                 CaseViewBean caseViewBean = JSONObject.parseObject(msg.obj.toString(), CaseViewBean.class);
                 if (caseViewBean.getStatus() == 200) {

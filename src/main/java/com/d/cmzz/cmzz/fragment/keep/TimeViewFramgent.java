@@ -37,6 +37,7 @@ import com.d.cmzz.cmzz.base.LazyLoadFragment;
 import com.d.cmzz.cmzz.bean.TimeViewBean;
 import com.d.cmzz.cmzz.interfaces.AddressInter;
 import com.d.cmzz.cmzz.utils.DialogUtils;
+import com.d.cmzz.cmzz.utils.HandlerWhatUtils;
 import com.d.cmzz.cmzz.utils.HttpUtil;
 import com.d.cmzz.cmzz.utils.NetworkUtils;
 import com.d.cmzz.cmzz.utils.SPUtils;
@@ -129,7 +130,7 @@ public class TimeViewFramgent extends LazyLoadFragment {
             params.put("work_end_date", WorkData);
             params.put("page", page);
             params.put("work_title", SPUtils.getInstance().getString("search"));
-            HttpUtil.requestPostWithRefresh("https://api.worklog.example/app/work/jishi.list", params, handler, 1, mActivity, false, this, refreshlayout);
+            HttpUtil.requestPostWithRefresh("https://api.worklog.example/app/work/jishi.list", params, handler, HandlerWhatUtils.JISHI, mActivity, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
             refreshlayout.finishRefresh();
@@ -221,7 +222,7 @@ public class TimeViewFramgent extends LazyLoadFragment {
             HttpParams params = new HttpParams();
             params.put("token", SPUtils.getInstance().getString("token"));
             params.put("idwork", dataBeanXES.get(position).getIdwork());
-            HttpUtil.requestPost("https://api.worklog.example/app/work/work.delete", params, handler, 7, getActivity(), false, this);
+            HttpUtil.requestPost("https://api.worklog.example/app/work/work.delete", params, handler, HandlerWhatUtils.WORK_DELETE, getActivity(), false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
         }
@@ -284,7 +285,7 @@ public class TimeViewFramgent extends LazyLoadFragment {
     @Override
     protected void handler(Message msg) {
         switch (msg.what) {
-            case 1:
+            case HandlerWhatUtils.JISHI:
                 i("", "时间视图数据: " + msg.obj.toString());
                 TimeViewBean timeViewBean = JSONObject.parseObject(msg.obj.toString(), TimeViewBean.class);
                 if (timeViewBean.getStatus() == 200) {
