@@ -138,7 +138,7 @@ public class AddTeamerActivity extends BaseActivity {
         mAdapter = new CityAdapter(this, beans);
         mRv.setAdapter(mAdapter);
         mRv.addItemDecoration(mDecoration = new SuspensionDecoration(this, beans));
-        mRv.addItemDecoration(new DividerItemDecoration(this, 1));//如果add两个，那么按照先后顺序，依次渲染。
+        mRv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));//如果add两个，那么按照先后顺序，依次渲染。
         mIndexBar.setmPressedShowTextView(mTvSideBarHint)//设置HintTextView
                 .setNeedRealIndex(true)//设置需要真实的索引
                 .setmLayoutManager(mManager);//设置RecyclerView的LayoutManager

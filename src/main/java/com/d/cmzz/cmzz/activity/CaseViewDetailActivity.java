@@ -1,6 +1,7 @@
 package com.d.cmzz.cmzz.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Message;
@@ -491,7 +492,7 @@ public class CaseViewDetailActivity extends BaseActivity {
         // The popup is not focusable and relies on outside-touchable with a background to close on
         // outside taps.
         mWindow2.setFocusable(false);
-        mWindow2.setBackgroundDrawable(new ColorDrawable(0));
+        mWindow2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mWindow2.setContentView(contentView);
         // Both filter popups hang below vi_view at full width, aligned to its end.
         PopupWindowCompat.showAsDropDown(mWindow2, vi_view, 0, 0, Gravity.END);
@@ -576,7 +577,7 @@ public class CaseViewDetailActivity extends BaseActivity {
         mWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         mWindow.setOutsideTouchable(true);
         mWindow.setFocusable(false);
-        mWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mWindow.setContentView(contentView);
         PopupWindowCompat.showAsDropDown(mWindow, vi_view, 0, 0, Gravity.END);
     }

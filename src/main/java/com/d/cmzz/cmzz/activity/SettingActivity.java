@@ -165,10 +165,9 @@ public class SettingActivity extends BaseActivity{
                 Window localWindow = dialog.getWindow();
                 localWindow.setGravity(Gravity.CENTER);
                 WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-                // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the centred dialog takes the
-                // size of its layout.
-                localLayoutParams.width = -2;
-                localLayoutParams.height = -2;
+                // The centred dialog takes the size of its layout.
+                localLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 localWindow.setAttributes(localLayoutParams);
                 break;
 

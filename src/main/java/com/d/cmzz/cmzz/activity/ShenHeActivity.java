@@ -216,8 +216,8 @@ public class ShenHeActivity extends BaseActivity {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1; //宽度为全屏
-        params.height = -2; //-2表示自适应大小 -1表示填充父容器大小
+        params.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度为全屏
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT; //-2表示自适应大小 -1表示填充父容器大小
         window.setAttributes(params);
     }
 
@@ -332,8 +332,8 @@ public class ShenHeActivity extends BaseActivity {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1; //宽度为全屏
-        params.height = -2; //-2表示自适应大小 -1表示填充父容器大小
+        params.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度为全屏
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT; //-2表示自适应大小 -1表示填充父容器大小
         window.setAttributes(params);
     }
 
@@ -389,8 +389,8 @@ public class ShenHeActivity extends BaseActivity {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1; //宽度为全屏
-        params.height = -2; //-2表示自适应大小 -1表示填充父容器大小
+        params.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度为全屏
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT; //-2表示自适应大小 -1表示填充父容器大小
         window.setAttributes(params);
     }
 

@@ -138,7 +138,7 @@ public class KeepTimeFragment extends BaseFragment {
 
     private void checkHardware() {
         // Below API 23 nothing is checked, and no prompt or message is shown.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Any failed check below ends without a message or prompt.
             mManager = BiometricPromptManager.from(mActivity);
             // 判断硬件是否支持指纹识别
