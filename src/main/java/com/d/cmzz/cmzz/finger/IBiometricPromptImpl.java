@@ -4,7 +4,7 @@ import android.os.CancellationSignal;
 import android.support.annotation.NonNull;
 
 /**
- * Class card: 用于适配新版和旧版指纹识别对象
+ * 用于适配新版和旧版指纹识别对象
  */
 interface IBiometricPromptImpl {
 
