@@ -124,9 +124,9 @@ public class AddTeamerActivity extends BaseActivity {
     private void addCon() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
-            params.put("anjianid", idJian, new boolean[0]);
-            params.put("userid", listToString1(ids), new boolean[0]);
+            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN));
+            params.put("anjianid", idJian);
+            params.put("userid", listToString1(ids));
             HttpUtil.requestPost(Constant.ANJIAN_ADD, params, handler, HandlerWhatUtils.ANJIAN_ADD, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -178,9 +178,9 @@ public class AddTeamerActivity extends BaseActivity {
     private void getInfo() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
-            params.put("idanjian", idJian, new boolean[0]);
-            params.put("type", "tuandui", new boolean[0]);
+            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN));
+            params.put("idanjian", idJian);
+            params.put("type", "tuandui");
             HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ, AddTeamerActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);

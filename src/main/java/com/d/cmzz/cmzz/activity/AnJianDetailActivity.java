@@ -112,9 +112,9 @@ public class AnJianDetailActivity extends BaseActivity {
     private void getInfo() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
-            params.put("idanjian", idJian, new boolean[0]);
-            params.put("type", "anjian", new boolean[0]);
+            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN));
+            params.put("idanjian", idJian);
+            params.put("type", "anjian");
             HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ, AnJianDetailActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -124,9 +124,9 @@ public class AnJianDetailActivity extends BaseActivity {
     private void getClientInfo() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
-            params.put("idanjian", idJian, new boolean[0]);
-            params.put("type", "kehu", new boolean[0]);
+            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN));
+            params.put("idanjian", idJian);
+            params.put("type", "kehu");
             HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ1, AnJianDetailActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -136,9 +136,9 @@ public class AnJianDetailActivity extends BaseActivity {
     private void getLiChongInfo() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN), new boolean[0]);
-            params.put("idanjian", idJian, new boolean[0]);
-            params.put("type", "lichong", new boolean[0]);
+            params.put(SpConfig.TOKEN, SPUtils.getInstance().getString(SpConfig.TOKEN));
+            params.put("idanjian", idJian);
+            params.put("type", "lichong");
             HttpUtil.requestPost(Constant.ANJIAN_READ, params, handler, HandlerWhatUtils.ANJIAN_READ2, AnJianDetailActivity.this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);

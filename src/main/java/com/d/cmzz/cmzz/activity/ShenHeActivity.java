@@ -224,11 +224,11 @@ public class ShenHeActivity extends BaseActivity {
     private void Shenhes(String workIds, String string) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            params.put("idwork", workIds, new boolean[0]);
-            params.put("work_status", 2, new boolean[0]);//2:同意 4:驳回
-            params.put("work_ok_unit", "", new boolean[0]);//计时单位
-            params.put("shenhe_content", string, new boolean[0]);
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("idwork", workIds);
+            params.put("work_status", 2);//2:同意 4:驳回
+            params.put("work_ok_unit", "");//计时单位
+            params.put("shenhe_content", string);
             HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 22, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -238,11 +238,11 @@ public class ShenHeActivity extends BaseActivity {
     private void Shenhe(String id, String string) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            params.put("idwork", id, new boolean[0]);
-            params.put("work_status", 2, new boolean[0]);//2:同意 4:驳回
-            params.put("work_ok_unit", tv_jishi.getText().toString(), new boolean[0]);//计时单位
-            params.put("shenhe_content", string, new boolean[0]);
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("idwork", id);
+            params.put("work_status", 2);//2:同意 4:驳回
+            params.put("work_ok_unit", tv_jishi.getText().toString());//计时单位
+            params.put("shenhe_content", string);
             HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 21, this, false, this);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);
@@ -252,13 +252,13 @@ public class ShenHeActivity extends BaseActivity {
     private void bohui(String id, String string) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            params.put("idwork", id, new boolean[0]);
-            params.put("work_status", 4, new boolean[0]);//2:同意 4:驳回
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("idwork", id);
+            params.put("work_status", 4);//2:同意 4:驳回
             if (chosenReason != null && !TextUtils.isEmpty(chosenReason)) {
-                params.put("shenhe_content", chosenReason + string, new boolean[0]);
+                params.put("shenhe_content", chosenReason + string);
             } else {
-                params.put("shenhe_content", string, new boolean[0]);
+                params.put("shenhe_content", string);
             }
             HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 20, this, false, this);
         } else {
@@ -269,13 +269,13 @@ public class ShenHeActivity extends BaseActivity {
     private void bohuis(String workIds, String string) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
-            params.put("idwork", workIds, new boolean[0]);
-            params.put("work_status", 4, new boolean[0]);//2:同意 4:驳回
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("idwork", workIds);
+            params.put("work_status", 4);//2:同意 4:驳回
             if (chosenReason != null && !TextUtils.isEmpty(chosenReason)) {
-                params.put("shenhe_content", chosenReason + string, new boolean[0]);
+                params.put("shenhe_content", chosenReason + string);
             } else {
-                params.put("shenhe_content", string, new boolean[0]);
+                params.put("shenhe_content", string);
             }
             HttpUtil.requestPost("https://api.example/app/work/work.shenhe", params, handler, 23, this, false, this);
         } else {
@@ -400,8 +400,8 @@ public class ShenHeActivity extends BaseActivity {
     private void getInfo() {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put("page", page, new boolean[0]);
-            params.put("token", SPUtils.getInstance().getString("token"), new boolean[0]);
+            params.put("page", page);
+            params.put("token", SPUtils.getInstance().getString("token"));
             HttpUtil.requestPostWithRefresh("https://api.example/app/work/work.shenhe.list", params, handler, HandlerWhatUtils.SHENHE_LIST, this, false, this, refreshlayout);
         } else {
             ToastUtils.showShort(R.string.NETWORK_IS_NOT_AVAILABLE);

@@ -111,9 +111,9 @@ public class TeamListActivity extends BaseActivity {
                         final Dialog dialog = new Dialog(activity, R.style.DialogTheme);
                         final View views = LayoutInflater.from(activity)
                                 .inflate(R.layout.dialog_alert_title, null);
-                        TextView tv_content = (TextView) views.findViewById(R.id.tv_content);
-                        TextView tv_cancel = (TextView) views.findViewById(R.id.tv_cancel);
-                        TextView tv_sure = (TextView) views.findViewById(R.id.tv_sure);
+                        TextView tv_content = views.findViewById(R.id.tv_content);
+                        TextView tv_cancel = views.findViewById(R.id.tv_cancel);
+                        TextView tv_sure = views.findViewById(R.id.tv_sure);
                         tv_content.setText("确定要删除吗？");
                         tv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -85,8 +85,7 @@ public class TimeViewAdapter extends BaseRecyclerViewAdapter<TimeViewBean.DataBe
             String str=bean.getUser_realname();                         //截取头像为名称的第一个字符
             // Uses the first character of the real name, e.g. "张三" shows "张"; an empty name shows
             // nothing.
-            String substring = TextUtils.isEmpty(str) ? "" : str.substring(0, 1);
-            iv_head.setText(substring);
+            iv_head.setText(TextUtils.isEmpty(str) ? "" : str.substring(0, 1));
             iv_center.setVisibility(View.GONE);
         }
         //点击计时条目时 跳转

@@ -128,8 +128,7 @@ public class KeepTimeFragment extends BaseFragment {
             } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                 Toast.makeText(mContext, "您至少需要在系统设置中添加一个指纹", Toast.LENGTH_SHORT).show();
             } else {
-                String str = "123546";
-                openFingerLogin(str);
+                openFingerLogin("123546");
                 isEnable = true;
             }
         }
@@ -147,8 +146,7 @@ public class KeepTimeFragment extends BaseFragment {
             } else if (!mManager.isKeyguardSecure()) {
             } else {
                 //啟動指紋識別
-                String str = "123546";
-                openFingerLogin(str);
+                openFingerLogin("123546");
             }
         }
     }

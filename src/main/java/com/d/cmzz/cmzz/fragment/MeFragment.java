@@ -122,8 +122,7 @@ public class MeFragment extends BaseFragment {
     private void getInfo() {
         if (NetworkUtils.isConnected()){
         HttpParams params = new HttpParams();
-        params.put("token", SPUtils.getInstance().getString("token"),
-                new boolean[0]);
+        params.put("token", SPUtils.getInstance().getString("token"));
         HttpUtil.requestPost("https://api.casedesk.example/app/user/user.info",params,handler,HandlerWhatUtils.USER_INFO
         ,getActivity(),false,this);
                 }else{
@@ -239,10 +238,8 @@ public class MeFragment extends BaseFragment {
     private void upLoadImg(String selectPath) {
         if (NetworkUtils.isConnected()) {
             HttpParams params = new HttpParams();
-            params.put("token", SPUtils.getInstance().getString("token"),
-                    new boolean[0]);
-            params.put("touxiang", encodedString,
-                    new boolean[0]);
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("touxiang", encodedString);
             HttpUtil.requestPost("https://api.casedesk.example/app/user/user.save", params, handler, HandlerWhatUtils.HEAD
                     , getActivity(), false, this);
         } else {
@@ -296,8 +293,7 @@ public class MeFragment extends BaseFragment {
                     iv_head.setVisibility(View.VISIBLE);
                     // First character only, e.g. a real name "Lee" shows "L".
                     String name=dataBean.getInfo().getUser_realname();
-                    String str=TextUtils.isEmpty(name)?"":name.substring(0,1);
-                    iv_head.setText(str);
+                    iv_head.setText(TextUtils.isEmpty(name)?"":name.substring(0,1));
                     iv_center.setVisibility(View.GONE);
                 }
             }else{

@@ -17,8 +17,7 @@ public class FileUtil {
 			InputStream is = ctx.getAssets().open(fileName);
 			// The buffer is sized from available() and filled by one read call. Returns null if
 			// opening or reading fails.
-			int length = is.available();
-			buffer = new byte[length];
+			buffer = new byte[is.available()];
 			is.read(buffer);
 			is.close();
 		} catch (IOException e) {

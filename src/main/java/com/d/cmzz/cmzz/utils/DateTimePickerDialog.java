@@ -28,9 +28,9 @@ public class DateTimePickerDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_date_picker);
-        np_year = (NumberPicker) findViewById(R.id.np_year);
-        np_month = (NumberPicker) findViewById(R.id.np_month);
-        np_day = (NumberPicker) findViewById(R.id.np_day);
+        np_year = findViewById(R.id.np_year);
+        np_month = findViewById(R.id.np_month);
+        np_day = findViewById(R.id.np_day);
 
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);

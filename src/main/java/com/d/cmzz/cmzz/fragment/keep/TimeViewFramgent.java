@@ -290,8 +290,7 @@ public class TimeViewFramgent extends LazyLoadFragment {
                 TimeViewBean timeViewBean = JSONObject.parseObject(msg.obj.toString(), TimeViewBean.class);
                 if (timeViewBean.getStatus() == 200) {
                     List<TimeViewBean.DataBeanX.WorkListBean.DataBean> beanXES = timeViewBean.getData().getWorkList().getData();
-                    SPUtils spUtils = SPUtils.getInstance();
-                    spUtils.put("usertype", timeViewBean.getData().getType());
+                    SPUtils.getInstance().put("usertype", timeViewBean.getData().getType());
                     if (beanXES != null && beanXES.size() > 0) {
                         dataBeanXES.addAll(beanXES);
                     }
