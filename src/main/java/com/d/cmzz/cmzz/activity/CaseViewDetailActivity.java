@@ -283,7 +283,7 @@ public class CaseViewDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_back, R.id.rl_time_search, R.id.ll_time_data, R.id.ll_time_me, R.id.iv_add,R.id.tv_anjian_type})
-    public void onCLick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

@@ -40,64 +40,64 @@ public class CaseViewDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_anjian_type, "field 'tv_anjian_type' and method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.tv_anjian_type, "field 'tv_anjian_type' and method 'onClick'");
     target.tv_anjian_type = Utils.castView(view, R.id.tv_anjian_type, "field 'tv_anjian_type'", TextView.class);
     tvAnjianTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLick(p0);
+        target.onClick(p0);
       }
     });
     target.vi_view = Utils.findRequiredView(source, R.id.vi_view, "field 'vi_view'");
     target.tv_time_person = Utils.findRequiredViewAsType(source, R.id.tv_time_person, "field 'tv_time_person'", TextView.class);
     target.iv_time_person = Utils.findRequiredViewAsType(source, R.id.iv_time_person, "field 'iv_time_person'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ll_time_me, "field 'll_time_me' and method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_time_me, "field 'll_time_me' and method 'onClick'");
     target.ll_time_me = Utils.castView(view, R.id.ll_time_me, "field 'll_time_me'", LinearLayout.class);
     llTimeMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_time_data = Utils.findRequiredViewAsType(source, R.id.tv_time_data, "field 'tv_time_data'", TextView.class);
     target.iv_time_data = Utils.findRequiredViewAsType(source, R.id.iv_time_data, "field 'iv_time_data'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ll_time_data, "field 'll_time_data' and method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_time_data, "field 'll_time_data' and method 'onClick'");
     target.ll_time_data = Utils.castView(view, R.id.ll_time_data, "field 'll_time_data'", LinearLayout.class);
     llTimeDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLick(p0);
+        target.onClick(p0);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.rl_time_search, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.rl_time_search, "method 'onClick'");
     rlTimeSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
     ivAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLick(p0);
+        target.onClick(p0);
       }
     });
   }

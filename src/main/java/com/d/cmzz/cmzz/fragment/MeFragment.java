@@ -136,7 +136,7 @@ public class MeFragment extends BaseFragment {
      * image changes the avatar.
      */
     @OnClick({R.id.iv_setting,R.id.ll_anjian_manger,R.id.ll_shenhe,R.id.iv_head,R.id.iv_center})
-    public void onCLICK(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_head:
                selectImg();
