@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.d.cmzz.cmzz.activity.LoginActivity;
 import com.d.cmzz.cmzz.utils.SPUtils;
 
@@ -63,6 +64,8 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // an image load whose reply an earlier test lost with its looper would hold every later load of that image
+        Glide.tearDown();
     }
 
     /** Logs in through the backend as the app does and saves the token and name as LoginActivity does. */
